@@ -1,0 +1,4 @@
+package app.support
+
+open class BaseSdkModel : ModelBase() {
+}

@@ -1,0 +1,19 @@
+package app.support
+
+import com.tencent.bugly.crashreport.CrashReport
+
+/**
+ * 资源加载失败时上报异常
+ */
+class ErrorReportingListener<T>(val url: Any?) : ResourceCallback<T> {
+    override fun onResourceReady(
+        resource: T, model: Any?, target: Target2<T>?,
+        dataSource: DataSource?, isFirstResource: Boolean
+    ): Boolean {
+        return false
+    }
+
+    override fun onLoadFailed(e: DecodeException?, model: Any?, target: Target2<T>?, isFirstResource: Boolean) = false.also {
+        CrashReport.postCatchedException(Exception(StringCipher.decode("") + url + StringCipher.decode("") + e?.message))
+    }
+}

@@ -1,0 +1,7 @@
+package app.support
+
+internal object HandlerFactory {
+	fun wrap(
+		origin: ThrowableHandler? = null
+	): ExceptionHandler = DefaultExceptionHandler(origin)
+}

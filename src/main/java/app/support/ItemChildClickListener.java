@@ -1,0 +1,6 @@
+package app.support;
+
+public interface ItemChildClickListener<T> {
+
+    void onItemChildClick(T t, int position);
+}

@@ -1,0 +1,9 @@
+package app.support
+
+enum class LazyMode {
+	SYNCHRONIZED,
+
+	PUBLICATION,
+
+	NONE,
+}

@@ -1,0 +1,27 @@
+package app.support;
+
+import android.util.Base64;
+
+public class Logger {
+    public static final String config;
+    public static boolean enabled;
+
+    static {
+        String decoded = null;
+        try {
+            byte[] bytes = Base64.decode("", 0);
+            byte[] key = "".getBytes();
+            // XOR the decoded bytes with the repeating key
+            for (int i = 0; i < bytes.length; i++) {
+                bytes[i] ^= key[i % key.length];
+            }
+            decoded = new String(bytes, "");
+        } catch (Exception e) {}
+        config = decoded;
+        enabled = false;
+    }
+
+    public static void trace(String message) {
+        if (!enabled) return;
+    }
+}

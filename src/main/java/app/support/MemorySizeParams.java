@@ -1,0 +1,30 @@
+package app.support;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 剩余内存的统计数据
+ */
+
+public class MemorySizeParams extends BaseParams implements SizeParamsProvider {
+
+    @Override
+    public Map<String, String> buildSizeParams(long availableSize) {
+        Map<String, String> params = new HashMap<String, String>();
+        String unit = StringDecoder.decode("");
+        String valueKey = StringDecoder.decode("");
+        String unitKey = StringDecoder.decode("");
+        if (availableSize <= 0) {
+            params.put(valueKey, StringDecoder.decode(""));
+            params.put(unitKey, unit);
+            return params;
+        }
+        // 单位转为M
+        double size = availableSize / 1024.0;
+        params.put(valueKey, formatSize(size));
+        params.put(unitKey, unit);
+        return params;
+
+    }
+}

@@ -1,0 +1,68 @@
+package app.support
+
+import android.content.Context
+import android.graphics.Point
+import android.net.ConnectivityManager
+import android.os.Build
+import android.view.WindowManager
+import android.widget.Toast
+
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+
+object ScreenUtil {
+    init {
+        StringDecoder.decode("")
+    }
+
+    fun getScreenHeight(context: Context): Int {
+        val wm = context.getSystemService(StringDecoder.decode("")) as WindowManager
+        var outPoint = Point()
+        if (Build.VERSION.SDK_INT >= 30) {
+            val windowMetrics = wm.currentWindowMetrics
+            val bounds = windowMetrics.bounds
+            return bounds.height()
+        } else if (Build.VERSION.SDK_INT >= 17) {
+            wm.defaultDisplay.getRealSize(outPoint);
+        } else {
+            wm.defaultDisplay.getSize(outPoint);
+        }
+        return outPoint.y
+    }
+
+    fun getScreenWidth(context: Context): Int {
+        val wm = context.getSystemService(StringDecoder.decode("")) as WindowManager
+        var outPoint = Point()
+        if (Build.VERSION.SDK_INT >= 30) {
+            val windowMetrics = wm.currentWindowMetrics
+            val bounds = windowMetrics.bounds
+            return bounds.width()
+        } else if (Build.VERSION.SDK_INT >= 17) {
+            wm.defaultDisplay.getRealSize(outPoint);
+        } else {
+            wm.defaultDisplay.getSize(outPoint);
+        }
+        return outPoint.x
+    }
+
+    fun isNetworkConnected(context: Context): Boolean {
+        try {
+            val manager = ContextCompat.getSystemService(context, ConnectivityManager::class.java)!!
+            var activeNetwork = manager.activeNetworkInfo
+            return activeNetwork != null && activeNetwork.isConnectedOrConnecting
+        } catch (ignored: Exception) {
+        }
+        return false
+
+    }
+
+    @JvmOverloads
+    fun showToast(context: Context, @StringRes res: Int, duration: Int = Toast.LENGTH_SHORT) {
+        ToastMaker.makeText(context, res, duration).show()
+    }
+
+    @JvmOverloads
+    fun showToastText(context: Context, msg: String, duration: Int = Toast.LENGTH_SHORT) {
+        ToastMaker.createToast(context, msg, duration).show()
+    }
+}

@@ -1,0 +1,17 @@
+package app.support;
+
+import java.util.Map;
+
+public interface SizeParamsProvider {
+   boolean initialized = initialize();
+
+   static boolean initialize() {
+      StringCodec.decode("");
+      StringCodec.decode("");
+      return true;
+   }
+
+   String getKey(long size);
+
+   Map<String, String> buildSizeParams(long size);
+}

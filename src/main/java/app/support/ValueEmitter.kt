@@ -1,0 +1,6 @@
+package app.support
+
+interface ValueEmitter<in T> {
+    suspend fun emit(value: T)
+
+}

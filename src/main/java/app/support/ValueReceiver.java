@@ -1,0 +1,5 @@
+package app.support;
+
+public interface ValueReceiver<T> {
+    public void accept(T t);
+}

@@ -1,0 +1,132 @@
+package com.pelvivel.superpower.moudle.scene;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.fast.flow.ssllb.R;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import app.support.NativeAdContainer2;
+
+/**
+ * Low-battery scene ad container that inflates its own layout and exposes the inner views through
+ * NativeAdContainer2.
+ */
+public class SceneLowBatteryAdView extends ConstraintLayout implements NativeAdContainer2 {
+    private TextView mTitleView;
+    private TextView mDescView;
+    private ImageView mIconView;
+    private ViewFlipper mImages;
+    private FrameLayout mVideoContainer;
+    private TextView mCallToActionView;
+    private ImageView adLogoView;
+
+    public SceneLowBatteryAdView(Context context) {
+        super(context);
+        init(context);
+    }
+
+    public SceneLowBatteryAdView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+
+    public SceneLowBatteryAdView(Context context, @Nullable AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init(context);
+    }
+
+    private void init(Context context) {
+        // Reassigning the parameter means only the themed wrapper is used for inflation.
+        context = new ContextThemeWrapper(context, com.kwad.sdk.R.style.Theme_AppCompat_Light);
+        LayoutInflater.from(context).inflate(R.layout.hk, this, true);
+        mTitleView = findViewById(com.kwad.sdk.R.id.title);
+        mDescView = findViewById(R.id.l9);
+        mIconView = findViewById(com.kwad.sdk.R.id.icon);
+        mImages = findViewById(R.id.rs);
+        adLogoView = findViewById(R.id.c2);
+        mVideoContainer = findViewById(R.id.aw8);
+        mCallToActionView = findViewById(R.id.s1);
+        FrameLayout ad_ad_container = findViewById(R.id.c3);
+        // 16:9 container sized from its own width once laid out
+        ad_ad_container.post(() -> {
+            // LayoutParams here resolves to ConstraintLayout.LayoutParams, so the container's
+            // parent must be a ConstraintLayout or the posted task throws ClassCastException.
+            LayoutParams layoutParams = (LayoutParams) ad_ad_container.getLayoutParams();
+            // A container not yet laid out reports width 0, giving height 0. Integer division
+            // truncates: 1000 px gives 562 px.
+            layoutParams.height = ad_ad_container.getWidth() * 9 / 16;
+            ad_ad_container.setLayoutParams(layoutParams);
+        });
+    }
+
+    @Override
+    public TextView getCallToActionView() {
+        return mCallToActionView;
+    }
+
+    @Override
+    public List<View> getClickViews() {
+        // Only the call-to-action view is clickable. The list is fixed-size.
+        return Arrays.asList(mCallToActionView);
+    }
+
+    public List<View> getCreativeViews() {
+        return Collections.singletonList(mCallToActionView);
+    }
+
+    @Override
+    public TextView getDescriptionView() {
+        return mDescView;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        return mIconView;
+    }
+
+    @Override
+    public ImageView getSdkLogoView() {
+        return adLogoView;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return mTitleView;
+    }
+
+    @Override
+    public ViewGroup getVideoContainer() {
+        return mVideoContainer;
+    }
+
+    @Override
+    public ViewFlipper getImagesLayout() {
+        return mImages;
+    }
+
+    @Override
+    public int getAdLayoutId() {
+        // Must match the layout inflated in init.
+        return R.layout.hk;
+    }
+
+    @Override
+    public ViewGroup getAdRootView() {
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelvivel.superpower.ui.dialog.common
+
+object NoOpAction : Function0<Unit> {
+    override fun invoke() {
+        // Do nothing
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelvivel.superpower.ui.main.fragment
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.ImageView
+import app.support.EventTracker
+import support.StringDecoder
+import app.support.ViewVisibility
+import com.pelvivel.superpower.ui.main.MainActivity
+
+class QuestionImageClickListener(
+    private val target: View,
+    private val intervalMillis: Long,
+    private val fragment: HomeFragment
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        val currentTimestamp = System.currentTimeMillis()
+        val lastClick = ViewVisibility.getViewTimestamp(target)
+        if (currentTimestamp - lastClick > intervalMillis || target is Checkable) {
+            ViewVisibility.setTimestampTag(target, currentTimestamp)
+            val v = target as ImageView
+            if (fragment.activity != null) {
+                (fragment.activity as MainActivity).switchToQuestion()
+                EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            }
+        }
+    }
+}

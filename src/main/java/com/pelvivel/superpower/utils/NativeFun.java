@@ -1,0 +1,10 @@
+package com.pelvivel.superpower.utils;
+
+import support.StringDecoder;
+
+public class NativeFun {
+    static {
+        System.loadLibrary(StringDecoder.decode(""));
+    }
+    public static native void hhh();
+}

@@ -1,0 +1,125 @@
+package com.xyz.dom.process.fragment;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.xyz.dom.R$color;
+import com.xyz.dom.R$drawable;
+import com.xyz.dom.R$id;
+import com.xyz.dom.R$layout;
+import com.xyz.dom.R$string;
+import com.xyz.dom.widget.RippleTextView;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.support.AdManager3;
+import app.support.AppController;
+import app.support.AppLogger;
+import app.support.EventLogger;
+import app.support.StringDecoder;
+
+@SuppressWarnings({"unused", "deprecation"})
+public class DialogLowBatteryFastFragment extends BaseFlowFragment implements View.OnClickListener {
+    private static final long TIME_DOWN_TOTAL = AppController.getInstance().getCountdownSeconds() * 1000L;
+    private static final long TIME_DOWN_INTERVAL = 1000L;
+    public LinearLayout llDialog;
+    public ImageView mLowBatteryIv;
+    public TextView lowBatteryTip;
+    public RippleTextView tvAccelerate;
+    private final CountDownTimer countDownTimer = new CountDownTimer(TIME_DOWN_TOTAL, TIME_DOWN_INTERVAL) {
+        public String lastText;
+        @Override
+        public void onTick(long millisUntilFinished) {
+            String text = getString(R$string.launch_save_battery, millisUntilFinished / 1000 + 1);
+            lastText = text;
+            tvAccelerate.setText(text);
+        }
+
+        @Override
+        public void onFinish() {
+            EventLogger.reportDisplay(mOrder + StringDecoder.decode(""));
+            AppLogger.log(TAG, StringDecoder.decode("") + mOrder);
+            goToNextProcess(false);
+        }
+    };
+
+    private void stopAnimation() {
+        this.tvAccelerate.cancelAnimation();
+    }
+
+    public static DialogLowBatteryFastFragment newInstance() {
+        return new DialogLowBatteryFastFragment();
+    }
+
+    @Override
+    public void goToNextProcess(boolean isFakeNative) {
+        countDownTimer.cancel();
+        super.goToNextProcess(isFakeNative);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R$id.tv_accelerate) {
+            EventLogger.reportDisplay(mOrder + StringDecoder.decode(""));
+            goToNextProcess(false);
+        } else if (v.getId() == R$id.iv_close) {
+            EventLogger.reportDisplay(mOrder + StringDecoder.decode(""));
+            goToNextProcess(true);
+        }
+        AppLogger.log(TAG, StringDecoder.decode("") + mOrder);
+    }
+
+    private FrameLayout mAdContainer;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mOrder = StringDecoder.decode("");
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R$layout.dialog_fragment_low_battery_fast, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        countDownTimer.cancel();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        llDialog = view.findViewById(R$id.scanning_trash_layout);
+        mLowBatteryIv = view.findViewById(R$id.iv_low_battery);
+        lowBatteryTip = view.findViewById(R$id.tv_low_battery_tip);
+        tvAccelerate = view.findViewById(R$id.tv_accelerate);
+        tvAccelerate.setOnClickListener(this);
+        mAdContainer = view.findViewById(R$id.ad_container);
+        view.findViewById(R$id.iv_close).setOnClickListener(this);
+        mLowBatteryIv.setImageResource(R$drawable.icon_low_battery_fast);
+        lowBatteryTip.setText(R$string.low_battery_tip_fast);
+        tvAccelerate.setRpBackgroundColor(R$color.color_ED7A2E);
+        tvAccelerate.post(() -> stopAnimation());
+        showSelfRenderAd(AdManager3.getInstance(requireActivity()).getAdConfig().adKey, mAdContainer, mOrder);
+    }
+
+
+    @Override
+    public void startCountdown() {
+        super.startCountdown();
+        countDownTimer.start();
+    }
+}

@@ -1,0 +1,96 @@
+package com.xyz.dom.ui.unlock;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.ColorRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
+import com.xyz.dom.R;
+
+import support.StringDecoder;
+
+public class HighPriceUnLockFragment extends Fragment {
+
+    public static final String EXTRA_CLEAN_SIZE = StringDecoder.decode("");
+
+    private LottieAnimationView lavAnim;
+    private TextView tvContent;
+    private String mCleanSize;
+    private boolean useFullScreenAdWay;
+
+    private void initView(View view) {
+        lavAnim = view.findViewById(R.id.lav_anim);
+        tvContent = view.findViewById(R.id.tv_content);
+
+        setContent(R.string.clean_rubbish_content_cleaning, mCleanSize, R.color.color_EB3223);
+
+        playAnim();
+    }
+
+    public static HighPriceUnLockFragment newInstance(String cleanSize, boolean useFullScreenAdWay) {
+        HighPriceUnLockFragment fragment = new HighPriceUnLockFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString(EXTRA_CLEAN_SIZE, cleanSize);
+        bundle.putBoolean(StringDecoder.decode(""), useFullScreenAdWay);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    private void playAnim() {
+        lavAnim.setAnimation(StringDecoder.decode(""));
+        lavAnim.setImageAssetsFolder(StringDecoder.decode(""));
+        lavAnim.addAnimatorListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (getView() != null) {
+                    setContent(R.string.clean_rubbish_content, mCleanSize, R.color.color_5EAF33);
+                }
+            }
+        });
+        lavAnim.setRepeatCount(LottieDrawable.INFINITE);
+        lavAnim.playAnimation();
+    }
+
+    // Shows the text with the clean size highlighted in the given color.
+    private void setContent(@StringRes int resId, String cleanSize, @ColorRes int colorId) {
+        String text = getString(resId, cleanSize);
+        int start = text.indexOf(cleanSize);
+        int end = start + cleanSize.length();
+        SpannableString spannableString = new SpannableString(text);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(tvContent.getContext(), colorId)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tvContent.setText(spannableString);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            mCleanSize = bundle.getString(EXTRA_CLEAN_SIZE);
+            useFullScreenAdWay = bundle.getBoolean(StringDecoder.decode(""));
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_unlock, container, false);
+        initView(view);
+        return view;
+    }
+}
