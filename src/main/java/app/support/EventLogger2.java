@@ -37,7 +37,7 @@ public class EventLogger2 {
 
    public static void ensureHandler() {
       if (handler == null) {
-         HandlerThread thread = new HandlerThread(StringCodec.decode(""));
+         HandlerThread thread = new HandlerThread(StringDecoder.decode(""));
          thread.start();
          handler = new Handler(thread.getLooper());
       }
@@ -54,31 +54,31 @@ public class EventLogger2 {
    public static void insert(String name, long time, Map extras) {
       SQLiteDatabase database = EventDatabase.getInstance(EventConfig.delegate.getContext()).getWritableDatabase();
       ContentValues values = new ContentValues();
-      values.put(StringCodec.decode(""), name);
-      values.put(StringCodec.decode(""), time);
+      values.put(StringDecoder.decode(""), name);
+      values.put(StringDecoder.decode(""), time);
       if (extras != null) {
-         values.put(StringCodec.decode(""), new JSONObject(extras).toString());
+         values.put(StringDecoder.decode(""), new JSONObject(extras).toString());
       }
-      database.insert(StringCodec.decode(""), null, values);
+      database.insert(StringDecoder.decode(""), null, values);
    }
 
    public static void flush() {
       if (flushing) {
          if (EventConfig.delegate.isDebug()) {
-            StringCodec.decode("");
-            StringCodec.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
          }
          return;
       }
       SQLiteOpenHelper helper = EventDatabase.getInstance(EventConfig.delegate.getContext());
       ArrayList<EventRecord> records = new ArrayList<>();
-      try (Cursor cursor = helper.getReadableDatabase().query(StringCodec.decode(""), null, null, null, null, null, null)) {
+      try (Cursor cursor = helper.getReadableDatabase().query(StringDecoder.decode(""), null, null, null, null, null, null)) {
          if (cursor != null && cursor.moveToFirst()) {
             do {
-               long id = cursor.getLong(cursor.getColumnIndex(StringCodec.decode("")));
-               String name = cursor.getString(cursor.getColumnIndex(StringCodec.decode("")));
-               long time = cursor.getLong(cursor.getColumnIndex(StringCodec.decode("")));
-               String extrasJson = cursor.getString(cursor.getColumnIndex(StringCodec.decode("")));
+               long id = cursor.getLong(cursor.getColumnIndex(StringDecoder.decode("")));
+               String name = cursor.getString(cursor.getColumnIndex(StringDecoder.decode("")));
+               long time = cursor.getLong(cursor.getColumnIndex(StringDecoder.decode("")));
+               String extrasJson = cursor.getString(cursor.getColumnIndex(StringDecoder.decode("")));
                EventRecord record;
                if (TextUtils.isEmpty(extrasJson)) {
                   record = new EventRecord(id, name, time, null);
@@ -100,30 +100,30 @@ public class EventLogger2 {
       }
       if (records.isEmpty()) {
          if (EventConfig.delegate.isDebug()) {
-            StringCodec.decode("");
-            StringCodec.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
          }
          return;
       }
-      String url = ServerUrls.resolve(EventConfig.delegate.getContext(), StringCodec.decode(""));
+      String url = ServerUrls.resolve(EventConfig.delegate.getContext(), StringDecoder.decode(""));
       List<Long> sentIds = new ArrayList<>();
       ArrayList<Map<String, Object>> events = new ArrayList<>();
       for (EventRecord record : records) {
          HashMap<String, Object> event = new HashMap<>();
-         event.put(StringCodec.decode(""), record.name);
-         event.put(StringCodec.decode(""), record.time);
+         event.put(StringDecoder.decode(""), record.name);
+         event.put(StringDecoder.decode(""), record.time);
          if (record.extras != null) {
-            event.put(StringCodec.decode(""), record.extras);
+            event.put(StringDecoder.decode(""), record.extras);
          }
-         Map<String, Map<String, Integer>> firstCounters = readCounters(StringCodec.decode(""));
+         Map<String, Map<String, Integer>> firstCounters = readCounters(StringDecoder.decode(""));
          if (firstCounters != null) {
-            event.put(StringCodec.decode(""), firstCounters);
-            event.put(StringCodec.decode(""), sumCounters(firstCounters));
+            event.put(StringDecoder.decode(""), firstCounters);
+            event.put(StringDecoder.decode(""), sumCounters(firstCounters));
          }
-         Map<String, Map<String, Integer>> secondCounters = readCounters(StringCodec.decode(""));
+         Map<String, Map<String, Integer>> secondCounters = readCounters(StringDecoder.decode(""));
          if (secondCounters != null) {
-            event.put(StringCodec.decode(""), secondCounters);
-            event.put(StringCodec.decode(""), sumCounters(secondCounters));
+            event.put(StringDecoder.decode(""), secondCounters);
+            event.put(StringDecoder.decode(""), sumCounters(secondCounters));
          }
          events.add(event);
          sentIds.add(record.id);
@@ -143,7 +143,7 @@ public class EventLogger2 {
             database.beginTransaction();
             for (Long id : sentIds) {
                String[] args = {String.valueOf(id)};
-               database.delete(StringCodec.decode(""), StringCodec.decode(""), args);
+               database.delete(StringDecoder.decode(""), StringDecoder.decode(""), args);
             }
             database.setTransactionSuccessful();
             database.endTransaction();
@@ -158,7 +158,7 @@ public class EventLogger2 {
    // Reads a stored JSON object of groups, each mapping names to counts.
    private static Map<String, Map<String, Integer>> readCounters(String key) {
       if (EventPrefs.preferences == null) {
-         EventPrefs.preferences = EventConfig.delegate.getContext().getSharedPreferences(StringCodec.decode(""), 0);
+         EventPrefs.preferences = EventConfig.delegate.getContext().getSharedPreferences(StringDecoder.decode(""), 0);
       }
       String json = EventPrefs.preferences.getString(key, null);
       if (TextUtils.isEmpty(json)) {

@@ -13,20 +13,20 @@ public class MemoryInfo2 {
 
    public static Long getTotalMemoryBytes(Context context) {
       if (totalMemoryBytes == 0L) {
-         StringCodec.decode("");
+         StringDecoder.decode("");
          FileInputStream inputStream = null;
          InputStreamReader inputStreamReader = null;
          BufferedReader reader = null;
 
          try {
-            inputStream = new FileInputStream(StringCodec.decode(""));
+            inputStream = new FileInputStream(StringDecoder.decode(""));
             inputStreamReader = new InputStreamReader(inputStream);
             reader = new BufferedReader(inputStreamReader);
 
             String line;
             while ((line = reader.readLine()) != null && line.length() > 0) {
-               if (line.startsWith(StringCodec.decode(""))) {
-                  line = line.substring(StringCodec.decode("").length()).trim();
+               if (line.startsWith(StringDecoder.decode(""))) {
+                  line = line.substring(StringDecoder.decode("").length()).trim();
                   totalMemoryBytes = Long.parseLong(line.substring(0, line.indexOf(32)));
                   break;
                }
@@ -60,7 +60,7 @@ public class MemoryInfo2 {
    }
 
    static {
-      StringCodec.decode("");
+      StringDecoder.decode("");
       totalMemoryMb = -1;
       totalMemoryBytes = 0L;
    }

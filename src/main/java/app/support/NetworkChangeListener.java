@@ -13,7 +13,7 @@ public class NetworkChangeListener extends ConnectivityManager.NetworkCallback {
 
    public NetworkChangeListener(Context context) {
       this.request = (new NetworkRequest.Builder()).addTransportType(1).addTransportType(0).build();
-      this.connectivityManager = (ConnectivityManager)context.getSystemService(StringCodec.decode(""));
+      this.connectivityManager = (ConnectivityManager)context.getSystemService(StringDecoder.decode(""));
       this.connectivityManager.registerNetworkCallback(this.request, this);
    }
 

@@ -25,9 +25,9 @@ import java.util.concurrent.TimeUnit;
 public class ReminderManager {
 
 
-    public static final String tagFirst = StringCodec.decode("");
-    public static final String tagSecond = StringCodec.decode("");
-    public static final String tagThird = StringCodec.decode("");
+    public static final String tagFirst = StringDecoder.decode("");
+    public static final String tagSecond = StringDecoder.decode("");
+    public static final String tagThird = StringDecoder.decode("");
 
     public static ReminderManager instance = new ReminderManager();
 
@@ -55,8 +55,8 @@ public class ReminderManager {
     public static final List<ReminderItem> reminderItems = new ArrayList<>();
 
     static {
-        reminderItems.add(new ReminderItem(11, 1, StringCodec.decode(""), StringCodec.decode("")));
-        reminderItems.add(new ReminderItem(12, 1, StringCodec.decode(""), StringCodec.decode("")));
+        reminderItems.add(new ReminderItem(11, 1, StringDecoder.decode(""), StringDecoder.decode("")));
+        reminderItems.add(new ReminderItem(12, 1, StringDecoder.decode(""), StringDecoder.decode("")));
     }
 
     public final void showReminderNotification() {
@@ -66,7 +66,7 @@ public class ReminderManager {
             }
             return;
         }
-        NotificationManager systemService = (NotificationManager)SuperPowerApplication.getInstance().getSystemService(StringCodec.decode(""));
+        NotificationManager systemService = (NotificationManager)SuperPowerApplication.getInstance().getSystemService(StringDecoder.decode(""));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarNotification[] activeNotifications = systemService.getActiveNotifications();
             for(StatusBarNotification notify : activeNotifications) {
@@ -101,24 +101,24 @@ public class ReminderManager {
     }
 
     public void reportUsageState() {
-        if(StringCodec.decode("").equals(AppSettings2.getEndpointPath())) {
+        if(StringDecoder.decode("").equals(AppSettings2.getEndpointPath())) {
             RiskManager.RiskConfig conf = RiskManager.getConfig(AdSlots.NotifyType.CHAONENG_CONFIG);
             if (AppSettings2.getLastUpdateCount() > 0 && System.currentTimeMillis() - AppSettings2.getLastUpdateCount() > (conf.laneC * 60 * 1000L)) {
                 double price = UsageStore.getPrice();
                 if (price > conf.multiplier || ConfigHelper.canShowReward()) {
                     String name = tagFirst;
                     AppSettings2.setEndpointPath(name);
-                    EventTracker.reportState(name, StringCodec.decode(""));
+                    EventTracker.reportState(name, StringDecoder.decode(""));
                     Analytics.getInstance().onEvent(name);
                 } else if ((price > conf.exponent && price <= conf.multiplier) || (AppSettings2.isVibrateEnabled() && !ConfigHelper.canShowReward())) {
                     String name = tagSecond;
                     AppSettings2.setEndpointPath(name);
-                    EventTracker.reportState(name, StringCodec.decode(""));
+                    EventTracker.reportState(name, StringDecoder.decode(""));
                     Analytics.getInstance().onEvent(name);
                 } else if (price <= conf.exponent || (!AppSettings2.isVibrateEnabled() && !ConfigHelper.canShowReward())) {
                     String name = tagThird;
                     AppSettings2.setEndpointPath(name);
-                    EventTracker.reportState(name, StringCodec.decode(""));
+                    EventTracker.reportState(name, StringDecoder.decode(""));
                     Analytics.getInstance().onEvent(name);
                 }
 
@@ -129,7 +129,7 @@ public class ReminderManager {
                 if ((now - t) >= conf.laneD * 60 * 1000L) {
                     String name = tagThird;
                     AppSettings2.setEndpointPath(name);
-                    EventTracker.reportState(name, StringCodec.decode(""));
+                    EventTracker.reportState(name, StringDecoder.decode(""));
                     Analytics.getInstance().onEvent(name);
                 }
             }

@@ -6,8 +6,8 @@ public interface SizeParamsProvider {
    boolean initialized = initialize();
 
    static boolean initialize() {
-      StringCodec.decode("");
-      StringCodec.decode("");
+      StringDecoder.decode("");
+      StringDecoder.decode("");
       return true;
    }
 

@@ -7,7 +7,7 @@ import android.os.Message;
 import com.pelvivel.superpower.app.SuperPowerApplication;
 
 public class UsageTimer {
-    public static final String prefKey = StringCodec.decode("");
+    public static final String prefKey = StringDecoder.decode("");
     public static final TickHandler handler = new TickHandler();
 
     public static boolean isWithinAccumulated(int level) {
@@ -26,53 +26,53 @@ public class UsageTimer {
     public static boolean checkElapsedLimit(int level) {
         long elapsed = System.currentTimeMillis() - SessionInfo.getInstance().getStartTime();
         if (elapsed > 60000 && level < 1) {
-            Analytics.getInstance().onEvent(StringCodec.decode(""));
-            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringCodec.decode(""));
+            Analytics.getInstance().onEvent(StringDecoder.decode(""));
+            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringDecoder.decode(""));
             UsageStore.setElapsedLevel(1);
         }
         if (elapsed > 120000 && level < 2) {
-            Analytics.getInstance().onEvent(StringCodec.decode(""));
-            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringCodec.decode(""));
+            Analytics.getInstance().onEvent(StringDecoder.decode(""));
+            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringDecoder.decode(""));
             UsageStore.setElapsedLevel(2);
         }
         if (elapsed > 180000 && level < 3) {
-            Analytics.getInstance().onEvent(StringCodec.decode(""));
-            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringCodec.decode(""));
+            Analytics.getInstance().onEvent(StringDecoder.decode(""));
+            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringDecoder.decode(""));
             UsageStore.setElapsedLevel(3);
         }
         if (elapsed > 300000 && level < 4) {
-            Analytics.getInstance().onEvent(StringCodec.decode(""));
-            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringCodec.decode(""));
+            Analytics.getInstance().onEvent(StringDecoder.decode(""));
+            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringDecoder.decode(""));
             UsageStore.setElapsedLevel(4);
         }
         if (elapsed > 600000 && level < 5) {
-            Analytics.getInstance().onEvent(StringCodec.decode(""));
-            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringCodec.decode(""));
+            Analytics.getInstance().onEvent(StringDecoder.decode(""));
+            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringDecoder.decode(""));
             UsageStore.setElapsedLevel(5);
         }
         if (elapsed > 1800000 && level < 6) {
-            Analytics.getInstance().onEvent(StringCodec.decode(""));
-            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringCodec.decode(""));
+            Analytics.getInstance().onEvent(StringDecoder.decode(""));
+            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringDecoder.decode(""));
             UsageStore.setElapsedLevel(6);
         }
         if (elapsed > 3600000 && level < 7) {
-            Analytics.getInstance().onEvent(StringCodec.decode(""));
-            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringCodec.decode(""));
+            Analytics.getInstance().onEvent(StringDecoder.decode(""));
+            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringDecoder.decode(""));
             UsageStore.setElapsedLevel(7);
         }
         if (elapsed > 10800000 && level < 8) {
-            Analytics.getInstance().onEvent(StringCodec.decode(""));
-            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringCodec.decode(""));
+            Analytics.getInstance().onEvent(StringDecoder.decode(""));
+            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringDecoder.decode(""));
             UsageStore.setElapsedLevel(8);
         }
         if (elapsed > 21600000 && level < 9) {
-            Analytics.getInstance().onEvent(StringCodec.decode(""));
-            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringCodec.decode(""));
+            Analytics.getInstance().onEvent(StringDecoder.decode(""));
+            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringDecoder.decode(""));
             UsageStore.setElapsedLevel(9);
         }
         if (elapsed > 43200000 && level < 10) {
-            Analytics.getInstance().onEvent(StringCodec.decode(""));
-            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringCodec.decode(""));
+            Analytics.getInstance().onEvent(StringDecoder.decode(""));
+            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringDecoder.decode(""));
             UsageStore.setElapsedLevel(10);
             return false;
         }
@@ -85,53 +85,53 @@ public class UsageTimer {
         UsageStore.setAccumulatedTime(elapsed);
 
         if (elapsed > 60000 && level < 1) {
-            Analytics.getInstance().onEvent(StringCodec.decode(""));
-            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringCodec.decode(""));
+            Analytics.getInstance().onEvent(StringDecoder.decode(""));
+            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringDecoder.decode(""));
             UsageStore.setAccumulatedLevel(1);
         }
         if (elapsed > 120000 && level < 2) {
-            Analytics.getInstance().onEvent(StringCodec.decode(""));
-            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringCodec.decode(""));
+            Analytics.getInstance().onEvent(StringDecoder.decode(""));
+            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringDecoder.decode(""));
             UsageStore.setAccumulatedLevel(2);
         }
         if (elapsed > 180000 && level < 3) {
-            Analytics.getInstance().onEvent(StringCodec.decode(""));
-            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringCodec.decode(""));
+            Analytics.getInstance().onEvent(StringDecoder.decode(""));
+            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringDecoder.decode(""));
             UsageStore.setAccumulatedLevel(3);
         }
         if (elapsed > 300000 && level < 4) {
-            Analytics.getInstance().onEvent(StringCodec.decode(""));
-            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringCodec.decode(""));
+            Analytics.getInstance().onEvent(StringDecoder.decode(""));
+            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringDecoder.decode(""));
             UsageStore.setAccumulatedLevel(4);
         }
         if (elapsed > 600000 && level < 5) {
-            Analytics.getInstance().onEvent(StringCodec.decode(""));
-            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringCodec.decode(""));
+            Analytics.getInstance().onEvent(StringDecoder.decode(""));
+            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringDecoder.decode(""));
             UsageStore.setAccumulatedLevel(5);
         }
         if (elapsed > 1800000 && level < 6) {
-            Analytics.getInstance().onEvent(StringCodec.decode(""));
-            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringCodec.decode(""));
+            Analytics.getInstance().onEvent(StringDecoder.decode(""));
+            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringDecoder.decode(""));
             UsageStore.setAccumulatedLevel(6);
         }
         if (elapsed > 3600000 && level < 7) {
-            Analytics.getInstance().onEvent(StringCodec.decode(""));
-            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringCodec.decode(""));
+            Analytics.getInstance().onEvent(StringDecoder.decode(""));
+            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringDecoder.decode(""));
             UsageStore.setAccumulatedLevel(7);
         }
         if (elapsed > 10800000 && level < 8) {
-            Analytics.getInstance().onEvent(StringCodec.decode(""));
-            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringCodec.decode(""));
+            Analytics.getInstance().onEvent(StringDecoder.decode(""));
+            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringDecoder.decode(""));
             UsageStore.setAccumulatedLevel(8);
         }
         if (elapsed > 21600000 && level < 9) {
-            Analytics.getInstance().onEvent(StringCodec.decode(""));
-            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringCodec.decode(""));
+            Analytics.getInstance().onEvent(StringDecoder.decode(""));
+            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringDecoder.decode(""));
             UsageStore.setAccumulatedLevel(9);
         }
         if (elapsed > 43200000 && level < 10) {
-            Analytics.getInstance().onEvent(StringCodec.decode(""));
-            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringCodec.decode(""));
+            Analytics.getInstance().onEvent(StringDecoder.decode(""));
+            EventTracker.with(SuperPowerApplication.getInstance()).logEvent(prefKey, StringDecoder.decode(""));
             UsageStore.setAccumulatedLevel(10);
             return false;
         }

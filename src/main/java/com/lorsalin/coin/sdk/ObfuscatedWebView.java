@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.support.Bridge;
 import app.support.ChromeClient;
-import support.ResultForwarder;
+import app.support.ResultForwarder;
 import app.support.WebClient;
 
 public class ObfuscatedWebView extends WebView {

@@ -32,7 +32,7 @@ import app.support.LogText;
 import app.support.MultiAdRewardListener;
 import app.support.PrefsStore;
 import app.support.ResultSink;
-import support.RewardCallback;
+import app.support.RewardCallback;
 import app.support.RewardResult;
 import app.support.SingleAdRewardListener;
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import support.Logger;
-import support.StringDecoder;
+import app.support.Logger;
+import app.support.StringDecoder;
 
 public class AppLifecycleManager implements DefaultLifecycleObserver, LifecycleEventObserver {
     private static final AppLifecycleManager instance = new AppLifecycleManager();

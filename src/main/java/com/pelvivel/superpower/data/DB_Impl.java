@@ -21,7 +21,7 @@ import java.util.Set;
 
 import app.support.RecordDao;
 import app.support.DownloadRecordDao;
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public final class DB_Impl extends DB {
     private volatile RecordDao _stepTaskDao;

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fast.flow.ssllb.R;
 import com.pelvivel.superpower.ui.organ.AppIconListView;
 
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public final class ActivityBatterySaverBinding implements ViewBinding {
     @NonNull

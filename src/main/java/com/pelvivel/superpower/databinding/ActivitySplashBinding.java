@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.fast.flow.ssllb.R;
 
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public final class ActivitySplashBinding implements ViewBinding {
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.aries.ui.view.radius.RadiusTextView;
 import com.fast.flow.ssllb.R;
 
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public final class ActivityWelcomeBinding implements ViewBinding {
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.fast.flow.ssllb.R;
 import com.pelvivel.superpower.view.reveal.RevealFrameLayout;
 
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public final class ActivityWifiSpeedTestBinding implements ViewBinding {
 

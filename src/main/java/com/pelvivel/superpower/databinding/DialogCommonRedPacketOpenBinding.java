@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fast.flow.ssllb.R;
 
-import decoder.StringDecoder;
+import app.support.StringDecoder;
 
 public final class DialogCommonRedPacketOpenBinding implements ViewBinding {
   @NonNull

@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fast.flow.ssllb.R;
 import com.pelvivel.superpower.view.HorizontalProgressBar;
 
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public final class DialogRealWithdrawalBinding implements ViewBinding {
   @NonNull

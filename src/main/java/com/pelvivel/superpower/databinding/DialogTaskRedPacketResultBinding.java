@@ -18,7 +18,7 @@ import com.fast.flow.ssllb.R;
 import com.pelvivel.superpower.view.RedPacketFlyView;
 import com.pelvivel.superpower.view.RunningTextView;
 
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public final class DialogTaskRedPacketResultBinding implements ViewBinding {
   @NonNull

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.support.CacheDatabaseHelper;
 import app.support.CoolAppInfo;
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public class AppTaskUtils {
     static {

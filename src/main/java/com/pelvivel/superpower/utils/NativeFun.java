@@ -1,6 +1,6 @@
 package com.pelvivel.superpower.utils;
 
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public class NativeFun {
     static {

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public class HorizontalProgressBar extends View
 {

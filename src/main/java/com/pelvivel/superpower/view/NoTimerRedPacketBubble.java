@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.fast.flow.ssllb.R;
 
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public class NoTimerRedPacketBubble extends LinearLayout {
     public ObjectAnimator animator;

@@ -25,7 +25,7 @@ import app.support.AdSlots;
 import app.support.CacheTimeStore;
 import app.support.DateUtils2;
 import app.support.RiskManager;
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public class RedPacketBubble extends LinearLayout {
     public int  packetId = -1;

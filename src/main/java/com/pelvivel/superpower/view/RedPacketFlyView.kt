@@ -19,7 +19,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.view.get
-import support.StringDecoder
+import app.support.StringDecoder
 import com.pelvivel.superpower.R
 import com.pelvivel.superpower.databinding.LayoutRedPacketFlyBinding
 

@@ -18,7 +18,7 @@ import app.support.AdSlots;
 import app.support.AdStateHolder;
 import app.support.AdStatsReporter;
 import app.support.RiskManager;
-import support.StringDecoder;
+import app.support.StringDecoder;
 import app.support.StringResProvider;
 
 public class RewardVideoAdTipView extends FrameLayout {

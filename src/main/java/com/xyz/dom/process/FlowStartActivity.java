@@ -20,10 +20,10 @@ import com.xyz.dom.ui.BaseActivity;
 import app.support.ActivityFixHelper;
 import app.support.AdManager3;
 import app.support.AppController;
-import support.AppLogger;
-import support.EventLogger;
+import app.support.AppLogger;
+import app.support.EventLogger;
 import app.support.OrderRouter;
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 /**
  * 流程起始页

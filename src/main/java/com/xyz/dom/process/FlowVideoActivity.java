@@ -12,10 +12,10 @@ import java.lang.ref.WeakReference;
 
 import app.support.ActivityFixHelper;
 import app.support.AdManager3;
-import support.AppLogger;
-import support.EventLogger;
+import app.support.AppLogger;
+import app.support.EventLogger;
 import app.support.OrderRouter;
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public class FlowVideoActivity extends BaseFlowActivity {
     private boolean needLoadRenderAD;

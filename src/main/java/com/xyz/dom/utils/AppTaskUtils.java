@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.support.Logger3;
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public class AppTaskUtils {
 

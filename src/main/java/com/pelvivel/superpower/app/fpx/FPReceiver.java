@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.fire.phoenix.FPBootReceiver;
 
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public class FPReceiver extends FPBootReceiver {
     static {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogAlipayLoadingBinding
-import support.StringDecoder
+import app.support.StringDecoder
 
 /**
  * 获取红包支付宝Loading

@@ -24,7 +24,7 @@ import com.pelvivel.superpower.databinding.DialogNewUserRedPacketBinding
 
 import app.support.ActivityTracker2
 import app.support.AdCallback
-import support.AdError2
+import app.support.AdError2
 import app.support.AdSlots
 import app.support.AdStateManager
 import app.support.AnimationBinder
@@ -43,10 +43,10 @@ import app.support.RewardBus
 import app.support.RiskManager
 import app.support.ScreenIntentUtil
 import app.support.SoundPlayer
-import support.StringDecoder
+import app.support.StringDecoder
 import app.support.StringResProvider
-import support.UserInfo
-import support.onSingleClick
+import app.support.UserInfo
+import app.support.onSingleClick
 
 import java.lang.ref.WeakReference
 import java.math.BigDecimal

@@ -22,10 +22,10 @@ import com.pelvivel.superpower.databinding.DialogNewUserRedPacket2Binding
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import app.support.AdCallback
-import support.AdError2
+import app.support.AdError2
 import app.support.AdSlots
 import app.support.ActivityTracker2
-import support.AppEventBus
+import app.support.AppEventBus
 import app.support.AppSettings2
 import app.support.CacheTimeStore
 import app.support.ClickFilter
@@ -34,17 +34,17 @@ import app.support.CommonRedPacketListener
 import app.support.EventLogger3
 import app.support.EventTracker
 import app.support.AdStateManager
-import support.Logger
+import app.support.Logger
 import app.support.NativeAdViewWrapper
 import app.support.RewardEvent
 import app.support.RiskManager
 import app.support.ScreenIntentUtil
 import app.support.SoundPlayer
-import support.StringDecoder
+import app.support.StringDecoder
 import app.support.StringResProvider
-import support.bindAnimator
-import support.bindLifecycle
-import support.setOnInnerClickListener
+import app.support.bindAnimator
+import app.support.bindLifecycle
+import app.support.setOnInnerClickListener
 
 class NewUserRedPacketDialog2 : BaseCommonDialog<DialogNewUserRedPacket2Binding>() {
     companion object {

@@ -18,9 +18,9 @@ import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogNewUserRedPacketResultBinding
 import app.support.AdCallback
-import support.AdError2
+import app.support.AdError2
 import app.support.AdSlots
-import support.AnimationHelper
+import app.support.AnimationHelper
 import app.support.AppSettings2
 import app.support.CashProvider
 import app.support.CommonRedPacketListener
@@ -28,18 +28,18 @@ import app.support.EventBus
 import app.support.EventLogger3
 import app.support.EventTracker
 import app.support.NativeAdViewWrapper
-import support.RedPacketEvent
+import app.support.RedPacketEvent
 import app.support.RewardEvent
 import app.support.SoundPlayer
-import support.StringDecoder
-import support.bindAnimator
-import support.bindLottie
-import support.formatFloatRatio
-import support.getDimen
-import support.makeInVisible
-import support.makeVisible
-import support.setVisibleOrGone
-import support.startAnimWithCallback
+import app.support.StringDecoder
+import app.support.bindAnimator
+import app.support.bindLottie
+import app.support.formatFloatRatio
+import app.support.getDimen
+import app.support.makeInVisible
+import app.support.makeVisible
+import app.support.setVisibleOrGone
+import app.support.startAnimWithCallback
 import java.lang.ref.WeakReference
 
 class NewUserRedPacketResultDialog :

@@ -8,7 +8,7 @@ import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogTomorrowWithdrawalFailBinding
 import app.support.AnimationBinder
 import app.support.AppSettings2
-import support.WithdrawalResultEvent
+import app.support.WithdrawalResultEvent
 import app.support.z90
 
 class TomorrowWithdrawalFailDialog : BaseCommonDialog<DialogTomorrowWithdrawalFailBinding>() {

@@ -15,9 +15,9 @@ import android.widget.Checkable
 import androidx.fragment.app.FragmentActivity
 import app.support.EventLogger3
 import app.support.EventReporter
-import support.EventTracker
+import app.support.EventTracker
 import app.support.ScreenUtil
-import support.StringDecoder
+import app.support.StringDecoder
 import app.support.ViewVisibility
 import app.support.WechatLauncher
 import com.fast.flow.ssllb.R

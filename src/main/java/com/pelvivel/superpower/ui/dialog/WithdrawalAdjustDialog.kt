@@ -10,7 +10,7 @@ import com.fast.flow.ssllb.R
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogWithdrawalAdjustBinding
 import app.support.EventReporter
-import support.StringDecoder
+import app.support.StringDecoder
 import app.support.StringResProvider
 
 /**

@@ -13,10 +13,10 @@ import app.support.AlipayHelper
 import app.support.AppSettings2
 import app.support.EventReporter
 import app.support.RiskManager
-import support.StringDecoder
+import app.support.StringDecoder
 import app.support.StringResProvider
-import support.setGone
-import support.setVisible
+import app.support.setGone
+import app.support.setVisible
 
 /**
  * 提现选择方式弹窗

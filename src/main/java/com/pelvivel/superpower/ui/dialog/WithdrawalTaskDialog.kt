@@ -29,19 +29,19 @@ import app.support.DisplayControl
 import app.support.EventBus
 import app.support.EventReporter
 import app.support.ExitEvent
-import support.MMKVUtils
+import app.support.MMKVUtils
 import app.support.NativeAdViewWrapper
 import app.support.NetworkUtils2
 import app.support.RewardEvent
 import app.support.RewardModel
 import app.support.RiskManager
-import support.StringDecoder
+import app.support.StringDecoder
 import app.support.StringResProvider
 import app.support.WechatLauncher
-import support.bindLifecycle
-import support.hide
-import support.isVisibleOrGone
-import support.show
+import app.support.bindLifecycle
+import app.support.hide
+import app.support.isVisibleOrGone
+import app.support.show
 import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
 

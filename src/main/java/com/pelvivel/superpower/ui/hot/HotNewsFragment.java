@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 import com.fast.flow.ssllb.R;
 import com.pelvivel.superpower.databinding.FragmentHotNewsBinding;
 
-import support.BackHandler;
-import support.StringDecoder;
+import app.support.BackHandler;
+import app.support.StringDecoder;
 
 public class HotNewsFragment extends Fragment implements BackHandler {
     private static final String BUNDLE_KEY_PARAM_IS_NEED_STATUS_BAR = StringDecoder.decode("");

@@ -38,18 +38,18 @@ import org.json.JSONObject;
 import app.support.AdPrefs;
 import app.support.EventTracker;
 import app.support.AppPrefs2;
-import support.BackPressHandler;
-import support.ChannelManager;
+import app.support.BackPressHandler;
+import app.support.ChannelManager;
 import app.support.ChannelRecommendEvent;
 import app.support.ChannelType;
-import support.CloseLockDialog;
-import support.ColorHelper;
-import support.EventDispatcher;
-import support.FontHelper;
+import app.support.CloseLockDialog;
+import app.support.ColorHelper;
+import app.support.EventDispatcher;
+import app.support.FontHelper;
 import app.support.LayoutHelper;
 import app.support.NewsRefreshEvent;
 import app.support.OverlayPermissionUtil;
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 /**
  * 新热点的初级页面 Fragment

@@ -4,7 +4,7 @@ import com.fast.flow.ssllb.R
 import com.pelvivel.superpower.common.core.base.BaseAdapter
 import com.pelvivel.superpower.databinding.ItemWithdrawBinding
 import app.support.ColorResolver
-import support.visibleOrGone
+import app.support.visibleOrGone
 
 class CashAdapter : BaseAdapter<Pair<Int, Boolean>, ItemWithdrawBinding>(ItemBindingFactory) {
 

@@ -23,16 +23,16 @@ import java.math.RoundingMode
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.support.AppContextHolder
-import support.AppSettings
+import app.support.AppSettings
 import app.support.CacheTimeStore
 import app.support.CashUpdateEvent
 import app.support.EventTracker
 import app.support.LayoutHelper
 import app.support.RedPacketListener
-import support.StringDecoder
+import app.support.StringDecoder
 import app.support.ToastMaker
 import app.support.WithdrawConfirmDialog
-import support.visibleOrGone
+import app.support.visibleOrGone
 
 @BindEventBus
 class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {

@@ -7,8 +7,8 @@ import app.support.ApiResponse
 import app.support.ConfigHelper
 import app.support.ResultSink
 import app.support.ViewVisibility
-import support.WithdrawRecord
-import support.setImmersive
+import app.support.WithdrawRecord
+import app.support.setImmersive
 import com.pelvivel.superpower.common.core.base.BaseActivity
 import com.pelvivel.superpower.databinding.ActivityWithdrawDetailBinding
 

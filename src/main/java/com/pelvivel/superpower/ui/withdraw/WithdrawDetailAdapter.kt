@@ -1,7 +1,7 @@
 package com.pelvivel.superpower.ui.withdraw
 
 import app.support.StringResProvider
-import support.WithdrawRecord
+import app.support.WithdrawRecord
 import com.fast.flow.ssllb.R
 import com.pelvivel.superpower.common.core.base.BaseAdapter
 import com.pelvivel.superpower.databinding.ItemWithdrawDetailBinding

@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.xyz.dom.R;
 
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public class HighPriceUnLockFragment extends Fragment {
 

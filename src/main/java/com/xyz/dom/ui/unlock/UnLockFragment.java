@@ -24,8 +24,8 @@ import com.xyz.dom.R;
 import com.xyz.dom.activity.OrderUnlockActivity;
 import com.xyz.dom.ui.COuterPageBaseActivity;
 
-import support.EventLogger;
-import support.StringDecoder;
+import app.support.EventLogger;
+import app.support.StringDecoder;
 
 public class UnLockFragment extends Fragment {
 

@@ -8,11 +8,11 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import com.pelvivel.superpower.common.core.base.annotation.BindEventBus
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
-import support.EventBusHelper
+import app.support.EventBusHelper
 import app.support.LayoutHelper
 import app.support.OverlayPermissionUtil
 import app.support.PermissionResultHandler
-import support.StringDecoder
+import app.support.StringDecoder
 
 open class BaseActivity : AppCompatActivity() {
     open val TAG = javaClass.simpleName

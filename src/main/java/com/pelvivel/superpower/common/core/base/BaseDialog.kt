@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding
 import com.pelvivel.superpower.common.core.base.annotation.BindEventBus
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
 import app.support.AdStateManager
-import support.EventBusHelper
+import app.support.EventBusHelper
 import app.support.LayoutHelper
-import support.StringDecoder
+import app.support.StringDecoder
 
 abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment() {
     open val TAG: String = javaClass.simpleName

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.pelvivel.superpower.common.core.base.annotation.BindEventBus
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
-import support.EventBusHelper
+import app.support.EventBusHelper
 import app.support.LayoutHelper
-import support.StringDecoder
+import app.support.StringDecoder
 
 abstract class BaseFragment : Fragment() {
     open val TAG = javaClass.simpleName

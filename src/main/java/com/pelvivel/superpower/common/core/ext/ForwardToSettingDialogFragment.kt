@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import support.StringDecoder
+import app.support.StringDecoder
 import com.fast.flow.ssllb.R
 import com.pelvivel.superpower.databinding.DialogCommonPermissionBinding
 import com.permissionx.guolindev.dialog.RationaleDialogFragment

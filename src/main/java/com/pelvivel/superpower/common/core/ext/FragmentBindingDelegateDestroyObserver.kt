@@ -3,7 +3,7 @@ package com.pelvivel.superpower.common.core.ext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import support.FragmentBindingDelegate
+import app.support.FragmentBindingDelegate
 
 internal class FragmentBindingDelegateDestroyObserver(private val owner: FragmentBindingDelegate) :
     LifecycleObserver {

@@ -2,9 +2,9 @@ package com.pelvivel.superpower.common.core.net
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import support.ApiException
-import support.NetworkChecker
-import support.StringDecoder
+import app.support.ApiException
+import app.support.NetworkChecker
+import app.support.StringDecoder
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.support.AdCallback
-import support.AdError2
+import app.support.AdError2
 import app.support.AdSlots
 import app.support.AnimationBinder
 import app.support.AppContextHolder
@@ -19,7 +19,7 @@ import app.support.CommonRedPacketListener
 import app.support.EventTracker
 import app.support.NativeAdViewWrapper
 import app.support.SoundPlayer
-import support.StringDecoder
+import app.support.StringDecoder
 import app.support.ViewVisibility
 import com.ad.FLAdLoader
 import com.fast.flow.ssllb.R

@@ -18,15 +18,15 @@ import app.support.AdSlots
 import app.support.AppSettings2
 import app.support.CacheTimeStore
 import app.support.CommonRedPacketListener
-import support.EventDispatcher
+import app.support.EventDispatcher
 import app.support.EventTracker
 import app.support.ExecutorHolder
 import app.support.NativeAdViewWrapper
-import support.ResourceResolver
+import app.support.ResourceResolver
 import app.support.RewardEvent
 import app.support.SoundPlayer
-import support.StringDecoder
-import support.setVisibleOrGone
+import app.support.StringDecoder
+import app.support.setVisibleOrGone
 import java.math.BigDecimal
 import java.math.RoundingMode
 

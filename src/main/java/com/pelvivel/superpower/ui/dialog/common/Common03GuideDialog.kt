@@ -27,30 +27,30 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicBoolean
 import app.support.AdCallback
-import support.AdError2
+import app.support.AdError2
 import app.support.AdSlots
 import app.support.AnimationBinder
 import app.support.ApiResponse
 import app.support.AppConfig
 import app.support.AppSettings2
-import support.ConfigInfo
-import support.DialogState
-import support.EventHub
+import app.support.ConfigInfo
+import app.support.DialogState
+import app.support.EventHub
 import app.support.EventLogger3
 import app.support.EventReporter
-import support.EventTracker
+import app.support.EventTracker
 import app.support.LogFactory
 import app.support.ResultSink
 import app.support.RewardModel
 import app.support.RiskManager
-import support.StringDecoder
+import app.support.StringDecoder
 import app.support.UsageInfo
-import support.WithdrawRefreshEvent
-import support.WithdrawResultEvent
-import support.WithdrawalRefreshEvent
-import support.gone
-import support.showToastText
-import support.visible
+import app.support.WithdrawRefreshEvent
+import app.support.WithdrawResultEvent
+import app.support.WithdrawalRefreshEvent
+import app.support.gone
+import app.support.showToastText
+import app.support.visible
 
 class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
 

@@ -23,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import app.support.AdCallback
-import support.AdError2
+import app.support.AdError2
 import app.support.AdPolicy
 import app.support.AdSlots
 import app.support.AnimationBinder
@@ -34,12 +34,12 @@ import app.support.CommonRedPacketListener
 import app.support.ConfigHelper
 import app.support.Dispatcher
 import app.support.EventReporter
-import support.EventTracker
+import app.support.EventTracker
 import app.support.NativeAdViewWrapper
-import support.RandomUtil
+import app.support.RandomUtil
 import app.support.RiskManager
 import app.support.SoundPlayer
-import support.StringDecoder
+import app.support.StringDecoder
 import app.support.StringResProvider
 import app.support.ViewVisibility
 import java.util.concurrent.TimeUnit

@@ -6,12 +6,12 @@ import app.support.AdSlots
 import app.support.AppSettings2
 import app.support.ColorResolver
 import app.support.EventReporter
-import support.FeatureFlags
+import app.support.FeatureFlags
 import app.support.NativeAdViewWrapper
 import app.support.RewardAdManager
 import app.support.RewardEvent
 import app.support.RewardModel
-import support.StringDecoder
+import app.support.StringDecoder
 import app.support.StringResProvider
 import app.support.ViewVisibility
 import app.support.z90

@@ -18,15 +18,15 @@ import app.support.AdPolicy
 import app.support.AlipayHelper
 import app.support.AppSettings2
 import app.support.EventReporter
-import support.EventTracker
+import app.support.EventTracker
 import app.support.ScreenInfo
 import app.support.SoundPlayer
-import support.StringDecoder
-import support.getResString
-import support.invisible
-import support.showToast
-import support.showToastText
-import support.visible
+import app.support.StringDecoder
+import app.support.getResString
+import app.support.invisible
+import app.support.showToast
+import app.support.showToastText
+import app.support.visible
 
 /**
  * 轻刷惊喜提现弹窗

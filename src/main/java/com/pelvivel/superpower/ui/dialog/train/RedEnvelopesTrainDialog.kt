@@ -19,10 +19,10 @@ import app.support.AdSlots
 import app.support.ColorResolver
 import app.support.EventTracker
 import app.support.NativeAdViewWrapper
-import support.PageFrom
+import app.support.PageFrom
 import app.support.RiskManager
 import app.support.ScreenInfo
-import support.StringDecoder
+import app.support.StringDecoder
 import app.support.StringResProvider
 import app.support.ViewVisibility
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.support.ChannelType;
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public class NewsFragmentAdapter extends FragmentPagerAdapter {
 

@@ -41,11 +41,11 @@ import app.support.AdReporter2;
 import app.support.ChannelAdListener;
 import app.support.EventTracker;
 import app.support.NativeAdViewWrapper;
-import support.PictureLoader;
-import support.PictureOptions;
+import app.support.PictureLoader;
+import app.support.PictureOptions;
 import app.support.RefreshTask;
-import support.SelfRenderInflater;
-import support.StringDecoder;
+import app.support.SelfRenderInflater;
+import app.support.StringDecoder;
 import app.support.SwitchGate;
 
 public class NewsItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

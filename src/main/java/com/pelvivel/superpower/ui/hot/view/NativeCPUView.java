@@ -30,7 +30,7 @@ import app.support.ImageLoader;
 import app.support.CenterCropTransform;
 import app.support.RequestOptions;
 import app.support.RoundCorners;
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public class NativeCPUView extends RelativeLayout {
     public TextView authorView;

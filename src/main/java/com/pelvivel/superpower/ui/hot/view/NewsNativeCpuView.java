@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import app.support.AdBinder;
 import app.support.DateUtils2;
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public class NewsNativeCpuView extends NativeCPUView {
     public NewsNativeCpuView(Context context) {

@@ -4,10 +4,10 @@ import com.fast.flow.ssllb.R
 import com.pelvivel.superpower.databinding.FragmentHomeBinding
 import app.support.ColorResolver
 import app.support.EventReporter
-import support.StringDecoder
-import support.goneView
-import support.updateMargins
-import support.visibleView
+import app.support.StringDecoder
+import app.support.goneView
+import app.support.updateMargins
+import app.support.visibleView
 
 class BubbleLayoutLogUpdater(
     private val binding: FragmentHomeBinding,

@@ -3,9 +3,9 @@ package com.pelvivel.superpower.ui.main.fragment
 import com.fast.flow.ssllb.R
 import com.pelvivel.superpower.databinding.FragmentHomeBinding
 import app.support.ColorResolver
-import support.goneView
-import support.updateMargins
-import support.visibleView
+import app.support.goneView
+import app.support.updateMargins
+import app.support.visibleView
 
 class BubbleLayoutUpdater(
     private val binding: FragmentHomeBinding,

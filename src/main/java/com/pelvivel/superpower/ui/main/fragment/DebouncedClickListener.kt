@@ -3,10 +3,10 @@ package com.pelvivel.superpower.ui.main.fragment
 import android.view.View
 import android.widget.Checkable
 import com.pelvivel.superpower.ui.dialog.LavLargeRedPacketDialog
-import support.EventTracker
-import support.StringDecoder
-import support.getViewTimestamp
-import support.setTimestampTag
+import app.support.EventTracker
+import app.support.StringDecoder
+import app.support.getViewTimestamp
+import app.support.setTimestampTag
 
 class DebouncedClickListener(
     private val view: View,

@@ -1,7 +1,7 @@
 package com.pelvivel.superpower.ui.main.fragment
 
 import app.support.EventTracker
-import support.StringDecoder
+import app.support.StringDecoder
 
 class RedPacketLogCoroutine(
     val clickId: Int,

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.support.EventTracker
-import support.StringDecoder
+import app.support.StringDecoder
 import app.support.ViewVisibility
 import com.pelvivel.superpower.ui.main.MainActivity
 

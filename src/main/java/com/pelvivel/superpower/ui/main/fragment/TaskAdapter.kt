@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.support.CacheTimeStore
 import app.support.ColorResolver
 import app.support.DownloadRecord
-import support.StringDecoder
+import app.support.StringDecoder
 import app.support.StringResProvider
 import com.fast.flow.ssllb.R
 import com.pelvivel.superpower.common.core.base.BaseAdapter

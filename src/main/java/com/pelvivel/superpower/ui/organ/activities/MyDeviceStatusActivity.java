@@ -25,7 +25,7 @@ import app.support.DelayConfig;
 import app.support.DeviceInfoProvider;
 import app.support.ScreenInfo;
 import app.support.SizeFormatter;
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public class MyDeviceStatusActivity extends BaseActivity implements View.OnClickListener {
 

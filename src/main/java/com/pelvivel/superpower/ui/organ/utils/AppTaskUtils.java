@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.support.AppDatabaseHelper;
 import app.support.AppInfo3;
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public class AppTaskUtils {
 

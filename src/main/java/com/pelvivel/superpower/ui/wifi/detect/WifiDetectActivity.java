@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
 
 import app.support.EventTracker;
 import app.support.BaseFragmentHelper;
-import support.StringDecoder;
+import app.support.StringDecoder;
 import app.support.DeviceInfo2;
 import app.support.StreamUtils3;
 import app.support.WifiUtils;

@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.support.Logger2;
 import app.support.ImageLoader;
-import support.StringDecoder;
+import app.support.StringDecoder;
 import app.support.DeviceInfo2;
 
 public class WifiDetectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

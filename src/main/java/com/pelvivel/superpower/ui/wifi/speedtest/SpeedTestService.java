@@ -15,14 +15,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import support.DownloadTask;
-import support.LatencyListener;
-import support.LatencyTask;
+import app.support.DownloadTask;
+import app.support.LatencyListener;
+import app.support.LatencyTask;
 import app.support.NetworkUtils4;
-import support.ServerInfoProvider;
+import app.support.ServerInfoProvider;
 import app.support.SpeedTestTask;
-import support.StringDecoder;
-import support.TestListener;
+import app.support.StringDecoder;
+import app.support.TestListener;
 
 public class SpeedTestService extends Service {
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public class AdClkInfoManager {
 

@@ -1,6 +1,6 @@
 package com.milavia.ad.sdk.internal.api.adclkevent;
 
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public class ClickEventInfoBean {
     public String type = StringDecoder.decode("");

@@ -19,7 +19,7 @@ import com.milavia.ad.sdk.internal.api.utils.LogPrinter;
 
 import java.lang.ref.WeakReference;
 
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public class CustomWindowCallback implements Window.Callback {
     public WeakReference<Window.Callback> callbackRef;

@@ -3,7 +3,7 @@ package com.pelvivel.superpower.ui.wifi.speedtest.core.latency;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.StringDecoder;
+import app.support.StringDecoder;
 
 public class LatencyResult implements Parcelable {
 
