@@ -124,7 +124,7 @@ class AdPolicy {
 		RewardBus.withdrawRaffle(WithdrawCallback(onVerified, onFailed))
 	}
 
-	class AmountCallback : ResultSink {
+	class AmountCallback : ResultSink<Any?> {
 		override fun onSuccess(result: Any?) {
 			onAmount((result as Number).toDouble())
 		}
@@ -157,7 +157,7 @@ class AdPolicy {
 	class WithdrawCallback(
 		private val verified: () -> Unit,
 		private val failed: (Int, String) -> Unit
-	) : ResultSink {
+	) : ResultSink<Any?> {
 		override fun onSuccess(result: Any?) {
 			onResult(result as Boolean)
 		}

@@ -283,6 +283,22 @@ public class MultiAdRewardListener extends RipperFunAdListener {
         RewardManager.getInstance().getCachedPrice(type, appId)));
   }
 
+  /** A reward run that {@link RewardManager#getRewardMulti} hands to this listener. */
+  public static class Session extends AdSession {
+
+    public RewardManager.RewardOption option;
+
+    public EventRecord record;
+
+    public boolean started;
+
+    public long startTime;
+
+    public boolean finished;
+
+    public int count;
+  }
+
   public static class AdSession {
 
     public EventRecord adRecord;

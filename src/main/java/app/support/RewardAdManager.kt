@@ -14,7 +14,7 @@ import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import app.support.ConfigCenter.NotifyType
-import app.support.RewardModels.RewardResult
+import app.support.RewardModel.RewardResult
 
 object RewardAdManager {
 
@@ -433,7 +433,7 @@ object RewardAdManager {
 
                 override fun onRewardFailed(error: ApiResponse, adInfo: RewardManager.AdInfo) {
                     javaClass.simpleName
-                    errorCode = error.code
+                    errorCode = error.code.toString()
                     errorMsg = error.message
                     if (!loadReported) {
                         loadAds(currentSid, isSpecial, channel, scene, page)
@@ -690,7 +690,7 @@ object RewardAdManager {
 
                 override fun onRewardFailed(error: ApiResponse, adInfo: RewardManager.AdInfo) {
                     javaClass.simpleName
-                    errorCode = error.code
+                    errorCode = error.code.toString()
                     errorMsg = error.message
                     if (!shown) {
                         emitter.onError(ErrorMapper.fromResponse(error))

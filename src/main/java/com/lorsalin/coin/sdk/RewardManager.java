@@ -52,6 +52,17 @@ public class RewardManager {
     }
 
 
+    /** The ad a reward run showed: its slot id and its event record. */
+    public static class AdInfo {
+        public String sid;
+        public EventRecord detail;
+
+        public AdInfo(String sid, EventRecord detail) {
+            this.sid = sid;
+            this.detail = detail;
+        }
+    }
+
     @Keep
     public enum Reason {
         /**

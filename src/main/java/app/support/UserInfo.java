@@ -1,0 +1,46 @@
+package app.support;
+
+import com.lorsalin.coin.sdk.anotation.NoProguard;
+
+import org.json.JSONObject;
+
+/**
+ * The user's data as the backend's {@code user/info} answer gives it (field names = JSON keys).
+ */
+@NoProguard
+public class UserInfo {
+    /** The account id. */
+    public long id;
+    /** Cash balance in 1/10000 yuan. */
+    public long amount;
+    /** Coin balance. */
+    public long value;
+    /** Withdrawals still allowed today. */
+    public long batchSize;
+    /** Cash balance in fen (1/100 yuan) that can still be withdrawn. */
+    public long uploadLimit;
+    /** How often (ms) the app should sync the balance. */
+    public long syncInterval;
+    /** Whether the app should sync only over Wi-Fi. */
+    public boolean wifiOnly;
+    /** Y when the account was first seen on an earlier day, N when it is new today. */
+    public TriState state = TriState.UNKNOWN;
+
+    public static UserInfo fromJson(JSONObject json) {
+        UserInfo info = new UserInfo();
+        info.id = json.optLong("id");
+        info.amount = json.optLong("amount");
+        info.value = json.optLong("value");
+        info.batchSize = json.optLong("batchSize");
+        info.uploadLimit = json.optLong("uploadLimit");
+        info.syncInterval = json.optLong("syncInterval");
+        info.wifiOnly = json.optBoolean("wifiOnly");
+        String state = json.optString("state", TriState.UNKNOWN.name());
+        try {
+            info.state = TriState.valueOf(state);
+        } catch (IllegalArgumentException e) {
+            info.state = TriState.UNKNOWN;
+        }
+        return info;
+    }
+}
