@@ -21,12 +21,12 @@ object AdStatsReporter {
     }
 
     fun isNotExcluded(sid: String): Boolean {
-        return !j30.H(AppSettings2.betaChannel, mapSid(sid), false, 2, null)
+        return !AppSettings2.betaChannel.contains(mapSid(sid))
     }
 
     private class PriceComparator : Comparator<CacheStatistic> {
         override fun compare(o1: CacheStatistic, o2: CacheStatistic): Int {
-            return p00.a(o1.basePrice, o2.basePrice)
+            return o1.basePrice.compareTo(o2.basePrice)
         }
     }
 
@@ -38,7 +38,7 @@ object AdStatsReporter {
 
         val cacheList: ArrayList<CacheStatistic> = sdk.getCacheStatistics(sid) as ArrayList<CacheStatistic>
         if (cacheList.size > 0) {
-            NZ.S(cacheList, PriceComparator())
+            cacheList.sortWith(PriceComparator())
             val cacheStatistic = cacheList[cacheList.size - 1]
             val basePrice = cacheStatistic.basePrice
             return basePrice
@@ -72,7 +72,7 @@ object AdStatsReporter {
         var sidArr = ArrayList<String>()
         sidArr.add("")
         sidArr.add("")
-        val beta = j30.H(channelID, "", false, 2, null)
+        val beta = channelID.contains("")
         if (!beta) {
             sidArr.add("")
             sidArr.add("")
@@ -121,11 +121,11 @@ object AdStatsReporter {
         val superPowerEnabled = ConfigHelper.canShowReward()
 
         val rewardPage = superPowerEnabled
-                && !j30.H(redPkgPage, "", false, 2, null)
-                && !j30.H(redPkgPage, "", false, 2, null)
-                && !j30.H(redPkgPage, "", false, 2, null)
-                && !j30.H(redPkgPage, "thousand_", false, 2, null)
-                && !j30.H(redPkgPage, "", false, 2, null)
+                && !redPkgPage.contains("")
+                && !redPkgPage.contains("")
+                && !redPkgPage.contains("")
+                && !redPkgPage.contains("thousand_")
+                && !redPkgPage.contains("")
         return rewardPage
     }
 

@@ -1,5 +1,9 @@
 package app.support
 
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException as DecodeException
+import com.bumptech.glide.request.RequestListener as ResourceCallback
+import com.bumptech.glide.request.target.Target as Target2
 import com.tencent.bugly.crashreport.CrashReport
 
 /**

@@ -46,7 +46,7 @@ import app.support.PageTracker;
 import app.support.RiskManager;
 import app.support.ScreenUtils;
 import app.support.StringDecoder;
-import app.support.Unit;
+import kotlin.Unit;
 
 @BindStatusBar
 public class SplashActivity extends BaseActivity {

@@ -9,7 +9,7 @@ import com.pelvivel.superpower.databinding.DialogTomorrowWithdrawalFailBinding
 import app.support.AnimationBinder
 import app.support.AppSettings2
 import app.support.WithdrawalResultEvent
-import app.support.z90
+import org.greenrobot.eventbus.EventBus
 
 class TomorrowWithdrawalFailDialog : BaseCommonDialog<DialogTomorrowWithdrawalFailBinding>() {
     companion object {
@@ -44,12 +44,12 @@ class TomorrowWithdrawalFailDialog : BaseCommonDialog<DialogTomorrowWithdrawalFa
 
         binding.ivCancel.setOnClickListener {
             dismissShow()
-            z90.c().l(WithdrawalResultEvent(false))
+            EventBus.getDefault().post(WithdrawalResultEvent(false))
 
         }
         binding.btnComplete.setOnClickListener {
             dismissShow()
-            z90.c().l(WithdrawalResultEvent(true))
+            EventBus.getDefault().post(WithdrawalResultEvent(true))
         }
     }
 

@@ -42,7 +42,7 @@ import app.support.ImageLoader;
 import app.support.ImageOptions;
 import app.support.PermissionBuilder;
 import app.support.PermissionCallback;
-import app.support.PermissionRequest;
+import com.permissionx.guolindev.request.ExplainScope;
 import app.support.PermissionResultCallback;
 import app.support.PermissionResultHandler;
 import app.support.PermissionUtils;
@@ -173,9 +173,9 @@ public class OrganUserCenterFragment extends BaseFragment {
 
             @Override
 
-            public void onExplain(@NonNull PermissionRequest permissionRequest, @NonNull List<String> allPermissions) {
+            public void onExplain(@NonNull ExplainScope permissionRequest, @NonNull List<String> allPermissions) {
 
-                permissionRequest.requestPermissions(allPermissions, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                permissionRequest.showRequestReasonDialog(allPermissions, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
 
             }
 

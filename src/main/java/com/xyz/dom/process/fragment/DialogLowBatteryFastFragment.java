@@ -13,11 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.xyz.dom.R$color;
-import com.xyz.dom.R$drawable;
-import com.xyz.dom.R$id;
-import com.xyz.dom.R$layout;
-import com.xyz.dom.R$string;
+import com.xyz.dom.R;
 import com.xyz.dom.widget.RippleTextView;
 
 import org.jetbrains.annotations.NotNull;
@@ -40,7 +36,7 @@ public class DialogLowBatteryFastFragment extends BaseFlowFragment implements Vi
         public String lastText;
         @Override
         public void onTick(long millisUntilFinished) {
-            String text = getString(R$string.launch_save_battery, millisUntilFinished / 1000 + 1);
+            String text = getString(R.string.launch_save_battery, millisUntilFinished / 1000 + 1);
             lastText = text;
             tvAccelerate.setText(text);
         }
@@ -69,10 +65,10 @@ public class DialogLowBatteryFastFragment extends BaseFlowFragment implements Vi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.tv_accelerate) {
+        if (v.getId() == R.id.tv_accelerate) {
             EventLogger.reportDisplay(mOrder + StringDecoder.decode(""));
             goToNextProcess(false);
-        } else if (v.getId() == R$id.iv_close) {
+        } else if (v.getId() == R.id.iv_close) {
             EventLogger.reportDisplay(mOrder + StringDecoder.decode(""));
             goToNextProcess(true);
         }
@@ -90,7 +86,7 @@ public class DialogLowBatteryFastFragment extends BaseFlowFragment implements Vi
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.dialog_fragment_low_battery_fast, container, false);
+        return inflater.inflate(R.layout.dialog_fragment_low_battery_fast, container, false);
     }
 
     @Override
@@ -102,16 +98,16 @@ public class DialogLowBatteryFastFragment extends BaseFlowFragment implements Vi
     @Override
     public void onViewCreated(@NonNull @NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        llDialog = view.findViewById(R$id.scanning_trash_layout);
-        mLowBatteryIv = view.findViewById(R$id.iv_low_battery);
-        lowBatteryTip = view.findViewById(R$id.tv_low_battery_tip);
-        tvAccelerate = view.findViewById(R$id.tv_accelerate);
+        llDialog = view.findViewById(R.id.scanning_trash_layout);
+        mLowBatteryIv = view.findViewById(R.id.iv_low_battery);
+        lowBatteryTip = view.findViewById(R.id.tv_low_battery_tip);
+        tvAccelerate = view.findViewById(R.id.tv_accelerate);
         tvAccelerate.setOnClickListener(this);
-        mAdContainer = view.findViewById(R$id.ad_container);
-        view.findViewById(R$id.iv_close).setOnClickListener(this);
-        mLowBatteryIv.setImageResource(R$drawable.icon_low_battery_fast);
-        lowBatteryTip.setText(R$string.low_battery_tip_fast);
-        tvAccelerate.setRpBackgroundColor(R$color.color_ED7A2E);
+        mAdContainer = view.findViewById(R.id.ad_container);
+        view.findViewById(R.id.iv_close).setOnClickListener(this);
+        mLowBatteryIv.setImageResource(R.drawable.icon_low_battery_fast);
+        lowBatteryTip.setText(R.string.low_battery_tip_fast);
+        tvAccelerate.setRpBackgroundColor(R.color.color_ED7A2E);
         tvAccelerate.post(() -> stopAnimation());
         showSelfRenderAd(AdManager3.getInstance(requireActivity()).getAdConfig().adKey, mAdContainer, mOrder);
     }

@@ -13,10 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.xyz.dom.R$drawable;
-import com.xyz.dom.R$id;
-import com.xyz.dom.R$layout;
-import com.xyz.dom.R$string;
+import com.xyz.dom.R;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -40,7 +37,7 @@ public class DialogLowBatteryFragment extends BaseFlowFragment implements View.O
         public String lastText;
         @Override
         public void onTick(long millisUntilFinished) {
-            String text = getString(R$string.now_save_battery, millisUntilFinished / 1000 + 1);
+            String text = getString(R.string.now_save_battery, millisUntilFinished / 1000 + 1);
             lastText = text;
             tvAccelerate.setText(text);
         }
@@ -66,10 +63,10 @@ public class DialogLowBatteryFragment extends BaseFlowFragment implements View.O
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.tv_accelerate) {
+        if (v.getId() == R.id.tv_accelerate) {
             EventLogger.reportDisplay(mOrder + StringDecoder.decode(""));
             goToNextProcess(false);
-        } else if (v.getId() == R$id.iv_close) {
+        } else if (v.getId() == R.id.iv_close) {
             EventLogger.reportDisplay(mOrder + StringDecoder.decode(""));
             goToNextProcess(true);
         }
@@ -87,7 +84,7 @@ public class DialogLowBatteryFragment extends BaseFlowFragment implements View.O
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.dialog_fragment_low_battery, container, false);
+        return inflater.inflate(R.layout.dialog_fragment_low_battery, container, false);
     }
 
     @Override
@@ -100,36 +97,36 @@ public class DialogLowBatteryFragment extends BaseFlowFragment implements View.O
     public void onViewCreated(@NonNull @NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         int batteryLevel = ActivityFixHelper.getBatteryLevel(getContext());
-        llDialog = view.findViewById(R$id.scanning_trash_layout);
-        mLowBatteryIv = view.findViewById(R$id.iv_low_battery);
-        lowBatteryTip = view.findViewById(R$id.tv_low_battery_tip);
-        tvAccelerate = view.findViewById(R$id.tv_accelerate);
+        llDialog = view.findViewById(R.id.scanning_trash_layout);
+        mLowBatteryIv = view.findViewById(R.id.iv_low_battery);
+        lowBatteryTip = view.findViewById(R.id.tv_low_battery_tip);
+        tvAccelerate = view.findViewById(R.id.tv_accelerate);
         tvAccelerate.setOnClickListener(this);
-        mAdContainer = view.findViewById(R$id.ad_container);
-        tvBatteryLevel = view.findViewById(R$id.tv_battery_level);
-        view.findViewById(R$id.iv_close).setOnClickListener(this);
+        mAdContainer = view.findViewById(R.id.ad_container);
+        tvBatteryLevel = view.findViewById(R.id.tv_battery_level);
+        view.findViewById(R.id.iv_close).setOnClickListener(this);
         mAdContainer.setTag(mOrder);
         if (AppController.getInstance().getRenderType() == 1) {
             showSelfRenderAd(AdManager3.getInstance(requireActivity()).getAdConfig().adKey, mAdContainer, mOrder);
         } else {
             AdManager3.getInstance(requireActivity()).getAdHost().showAd(requireActivity(), mAdContainer, AdManager3.getInstance(requireActivity()).getAdConfig().adKey, mOrder);
         }
-        tvBatteryLevel.setText(getString(R$string.low_battery_level, batteryLevel));
+        tvBatteryLevel.setText(getString(R.string.low_battery_level, batteryLevel));
         if (batteryLevel < 30 && batteryLevel > 20) {
             AppController.getInstance().markBatteryThirty();
-            mLowBatteryIv.setImageResource(R$drawable.icon_normal_battery_thirty);
-            tvAccelerate.setBackgroundResource(R$drawable.bg_tv_low_battery_thirty);
-            lowBatteryTip.setText(R$string.low_battery_normal_thirty_str);
+            mLowBatteryIv.setImageResource(R.drawable.icon_normal_battery_thirty);
+            tvAccelerate.setBackgroundResource(R.drawable.bg_tv_low_battery_thirty);
+            lowBatteryTip.setText(R.string.low_battery_normal_thirty_str);
         } else if (batteryLevel < 20 && batteryLevel > 10) {
             AppController.getInstance().markBatteryTwenty();
-            tvAccelerate.setBackgroundResource(R$drawable.bg_tv_low_battery_twenty);
-            mLowBatteryIv.setImageResource(R$drawable.icon_battery_twenty);
-            lowBatteryTip.setText(R$string.low_battery_normal_twenty_str);
+            tvAccelerate.setBackgroundResource(R.drawable.bg_tv_low_battery_twenty);
+            mLowBatteryIv.setImageResource(R.drawable.icon_battery_twenty);
+            lowBatteryTip.setText(R.string.low_battery_normal_twenty_str);
         } else if (batteryLevel <= 10) {
             AppController.getInstance().markBatteryTen();
-            tvAccelerate.setBackgroundResource(R$drawable.bg_tv_low_battery_ten);
-            mLowBatteryIv.setImageResource(R$drawable.icon_battery_ten);
-            lowBatteryTip.setText(R$string.low_battery_normal_ten_str);
+            tvAccelerate.setBackgroundResource(R.drawable.bg_tv_low_battery_ten);
+            mLowBatteryIv.setImageResource(R.drawable.icon_battery_ten);
+            lowBatteryTip.setText(R.string.low_battery_normal_ten_str);
         }
     }
 

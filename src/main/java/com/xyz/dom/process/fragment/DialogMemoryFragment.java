@@ -13,11 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.xyz.dom.R$color;
-import com.xyz.dom.R$drawable;
-import com.xyz.dom.R$id;
-import com.xyz.dom.R$layout;
-import com.xyz.dom.R$string;
+import com.xyz.dom.R;
 import com.xyz.dom.widget.RippleTextView;
 
 import org.jetbrains.annotations.NotNull;
@@ -32,7 +28,7 @@ import app.support.StringDecoder;
 public class DialogMemoryFragment extends BaseFlowFragment implements View.OnClickListener {
     private static final long TIME_DOWN_TOTAL = AppController.getInstance().getCountdownSeconds() * 1000L;
     private static final long TIME_DOWN_INTERVAL = 1000L;
-    private int btnString = R$string.to_opt_phone;
+    private int btnString = R.string.to_opt_phone;
     public LinearLayout llDialog;
     public ImageView mLowBatteryIv;
     public TextView lowBatteryTip;
@@ -74,10 +70,10 @@ public class DialogMemoryFragment extends BaseFlowFragment implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.tv_accelerate) {
+        if (v.getId() == R.id.tv_accelerate) {
             EventLogger.reportDisplay(mOrder + StringDecoder.decode(""));
             goToNextProcess(false);
-        } else if (v.getId() == R$id.iv_close) {
+        } else if (v.getId() == R.id.iv_close) {
             EventLogger.reportDisplay(mOrder + StringDecoder.decode(""));
             goToNextProcess(true);
         }
@@ -98,7 +94,7 @@ public class DialogMemoryFragment extends BaseFlowFragment implements View.OnCli
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.dialog_fragment_memory, container, false);
+        return inflater.inflate(R.layout.dialog_fragment_memory, container, false);
     }
 
     @Override
@@ -110,38 +106,38 @@ public class DialogMemoryFragment extends BaseFlowFragment implements View.OnCli
     @Override
     public void onViewCreated(@NonNull @NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        llDialog = view.findViewById(R$id.scanning_trash_layout);
-        mLowBatteryIv = view.findViewById(R$id.iv_low_battery);
-        lowBatteryTip = view.findViewById(R$id.tv_low_battery_tip);
-        tvAccelerate = view.findViewById(R$id.tv_accelerate);
+        llDialog = view.findViewById(R.id.scanning_trash_layout);
+        mLowBatteryIv = view.findViewById(R.id.iv_low_battery);
+        lowBatteryTip = view.findViewById(R.id.tv_low_battery_tip);
+        tvAccelerate = view.findViewById(R.id.tv_accelerate);
         tvAccelerate.setOnClickListener(this);
-        mAdContainer = view.findViewById(R$id.ad_container);
-        int resId = R$drawable.ic_phone;
-        String title = getString(R$string.phone_not_work);
-        String des = getString(R$string.phone_not_work);
-        int color = R$color.color_999999;
-        view.findViewById(R$id.iv_close).setOnClickListener(this);
+        mAdContainer = view.findViewById(R.id.ad_container);
+        int resId = R.drawable.ic_phone;
+        String title = getString(R.string.phone_not_work);
+        String des = getString(R.string.phone_not_work);
+        int color = R.color.color_999999;
+        view.findViewById(R.id.iv_close).setOnClickListener(this);
         if (mOrder.equals(StringDecoder.decode(""))) {
-            resId = R$drawable.ic_memory;
-            title = getString(R$string.memory_not_enough);
-            des = getString(R$string.memory_many_apps);
-            color = R$color.color_FF824A;
-            btnString = R$string.to_boost;
+            resId = R.drawable.ic_memory;
+            title = getString(R.string.memory_not_enough);
+            des = getString(R.string.memory_many_apps);
+            color = R.color.color_FF824A;
+            btnString = R.string.to_boost;
         } else if (mOrder.equals(StringDecoder.decode(""))) {
-            resId = R$drawable.ic_cpu;
-            title = getString(R$string.temp_high);
-            des = getString(R$string.device_temp_high);
-            color = R$color.color_FF6F5D;
-            btnString = R$string.unlock_boot_app_btn_text_tempature_up_time;
+            resId = R.drawable.ic_cpu;
+            title = getString(R.string.temp_high);
+            des = getString(R.string.device_temp_high);
+            color = R.color.color_FF6F5D;
+            btnString = R.string.unlock_boot_app_btn_text_tempature_up_time;
         } else if (mOrder.equals(StringDecoder.decode(""))) {
-            title = getString(R$string.phone_not_work);
-            des = getString(R$string.opt_phone);
-            color = R$color.color_FAB209;
-            btnString = R$string.to_opt_phone;
+            title = getString(R.string.phone_not_work);
+            des = getString(R.string.opt_phone);
+            color = R.color.color_FAB209;
+            btnString = R.string.to_opt_phone;
         }
         mLowBatteryIv.setImageResource(resId);
         lowBatteryTip.setText(title);
-        TextView description = view.findViewById(R$id.tv_low_battery_des);
+        TextView description = view.findViewById(R.id.tv_low_battery_des);
         description.setText(des);
         tvAccelerate.setRpBackgroundColor(color);
         tvAccelerate.post(() -> stopAnimation());

@@ -7,16 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.support.AdConfig
-import app.support.ChannelFlow
+import kotlinx.coroutines.flow.Flow as ChannelFlow
 import app.support.ConfigManager
 import app.support.DistinctKeys
-import app.support.ValueEmitter
-import app.support.catchFlow
-import app.support.distinctFlow
-import app.support.flowBuilderFromEmitter
+import kotlinx.coroutines.flow.FlowCollector as ValueEmitter
+import kotlinx.coroutines.flow.catch as catchFlow
+import kotlinx.coroutines.flow.flowOn as distinctFlow
+import kotlinx.coroutines.flow.flow as flowBuilderFromEmitter
 import app.support.getFormattedString
 import app.support.invisible
-import app.support.onCompletionFlow
+import kotlinx.coroutines.flow.onCompletion as onCompletionFlow
 import app.support.visible
 import com.fast.flow.ssllb.R
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog

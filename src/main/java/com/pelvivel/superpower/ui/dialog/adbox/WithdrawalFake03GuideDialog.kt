@@ -13,7 +13,7 @@ import app.support.AdViewHolder
 import app.support.AnimationBinder
 import app.support.DimenUtil
 import app.support.EventTracker
-import app.support.RewardTimer
+import app.support.SoundPlayer as RewardTimer
 import app.support.RotationAnimator
 import app.support.StringDecoder
 import app.support.getResString

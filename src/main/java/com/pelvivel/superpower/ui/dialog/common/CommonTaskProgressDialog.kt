@@ -40,7 +40,7 @@ import com.pelvivel.superpower.ui.dialog.WithdrawalTaskDialog
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.support.z90
+import org.greenrobot.eventbus.EventBus
 
 @BindEventBus
 class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBinding>() {
@@ -198,7 +198,7 @@ class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBindin
                 StringDecoder.decode("")
             )
             if (NetworkUtils2.isConnected()) {
-                z90.c().l(ExitEvent())
+                EventBus.getDefault().post(ExitEvent())
             }
             dismiss()
         }
@@ -276,7 +276,7 @@ class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBindin
     fun setIsExtra(isComplete: Boolean) {
         isExtraComplete = isComplete
         AppSettings2.setInstallTime(System.currentTimeMillis())
-        z90.c().l(PlaceholderHolder())
+        EventBus.getDefault().post(PlaceholderHolder())
     }
 
     fun setPageFrom(pageFrom: String?) {

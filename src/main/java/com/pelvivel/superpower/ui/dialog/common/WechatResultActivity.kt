@@ -14,7 +14,7 @@ import app.support.RewardModel
 import app.support.StringDecoder
 import app.support.StringResProvider
 import app.support.ViewVisibility
-import app.support.z90
+import org.greenrobot.eventbus.EventBus
 import com.ad.FLAdLoader
 import com.fast.flow.ssllb.R
 import com.`milavia`.ad.sdk.FunAdSdk
@@ -97,7 +97,7 @@ class WechatResultActivity : BaseActivity() {
     }
 
     private fun showCoinUI(coinAmount: Long, redpkgNum: Long) {
-        z90.c().l(RewardEvent(AppSettings2.getSessionTimeout()))
+        EventBus.getDefault().post(RewardEvent(AppSettings2.getSessionTimeout()))
         if (FeatureFlags.canShowReward() && coinAmount != 0L) {
             binding.tvTitle.text = StringResProvider.getString(R.string.q4)
             binding.tvPrice.setPriceText(coinAmount.toString())

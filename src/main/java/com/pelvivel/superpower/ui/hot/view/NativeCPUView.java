@@ -28,7 +28,7 @@ import java.util.Locale;
 import app.support.AdBinder;
 import app.support.ImageLoader;
 import app.support.CenterCropTransform;
-import app.support.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.support.RoundCorners;
 import app.support.StringDecoder;
 

@@ -48,7 +48,7 @@ import app.support.ImageLoader;
 import app.support.ImageRequestOptions;
 import app.support.NativeAdViewWrapper;
 import app.support.PermissionCallback;
-import app.support.PermissionRequest;
+import com.permissionx.guolindev.request.ExplainScope;
 import app.support.PermissionRequestBuilder;
 import app.support.PermissionResultHandler;
 import app.support.PermissionResultListener;
@@ -167,8 +167,8 @@ public class UserCenterFragment extends BaseFragment {
                 .permission(StringDecoder.decode(""));
         builder.setRationaleListener(new PermissionCallback() {
             @Override
-            public void onRationale(@NonNull PermissionRequest request, @NonNull List<String> deniedList) {
-                request.showReasonDialog(deniedList,
+            public void onRationale(@NonNull ExplainScope request, @NonNull List<String> deniedList) {
+                request.showRequestReasonDialog(deniedList,
                         StringDecoder.decode(""),
                         StringDecoder.decode(""), StringDecoder.decode(""));
             }

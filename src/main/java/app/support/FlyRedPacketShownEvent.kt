@@ -1,0 +1,4 @@
+package app.support
+
+/** Bus event: the fly-red-packet dialog has been shown. */
+class FlyRedPacketShownEvent

@@ -1,0 +1,4 @@
+package app.support
+
+/** Bus event: a step of the new-user red-packet result dialog, named by [type]. */
+class RedPacketEvent(val type: String)

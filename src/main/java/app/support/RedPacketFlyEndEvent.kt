@@ -1,0 +1,4 @@
+package app.support
+
+/** Bus event: the red packet's fly animation has ended. */
+class RedPacketFlyEndEvent

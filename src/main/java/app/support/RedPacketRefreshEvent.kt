@@ -1,0 +1,4 @@
+package app.support
+
+/** Bus event: a red packet has been granted: views showing red packets refresh. */
+class RedPacketRefreshEvent

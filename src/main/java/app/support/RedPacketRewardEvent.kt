@@ -1,0 +1,4 @@
+package app.support
+
+/** Bus event: the extra red packet's reward has been granted. */
+class RedPacketRewardEvent
