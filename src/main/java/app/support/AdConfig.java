@@ -105,4 +105,12 @@ public class AdConfig {
             return localConfig;
         }
     }
+
+    /** The risk config key under the name AdBoxWithdrawDialog uses; the keys are AdSlots.NotifyType. */
+    public static final class ConfigKey {
+        public static final AdSlots.NotifyType RED_PKG_RISK = AdSlots.NotifyType.RED_PKG_RISK;
+
+        private ConfigKey() {
+        }
+    }
 }

@@ -67,4 +67,54 @@ object AppPrefs {
         "mp_scene_config",
         "{\"rel\":[{\"i_c_n\":\"c_c\",\"s_c_i\":30,\"a_b_p_t\":300,\"n_u_p_t\":5,\"s_q\":\"a,c,d,e\",\"s_l_t\":30,\"s_c_s\":false,\"s_m_m_c\":\"\"},{\"i_c_n\":\"a_w\",\"s_s_i\":40,\"s_m_s_c\":3},{\"i_c_n\":\"c_w\",\"s_s_i\":40,\"s_m_s_c\":3},{\"i_c_n\":\"s_r\",\"s_s_i\":40,\"s_m_s_c\":3,\"s_s_c\":100,\"s_c_d\":-1},{\"i_c_n\":\"l_r_p\",\"s_s_i\":40,\"s_m_s_c\":3,\"s_c_d\":-1}],\"fake\":[{\"i_c_n\":\"c_c\",\"s_c_i\":20,\"a_b_p_t\":300,\"n_u_p_t\":5,\"s_q\":\"a,c,d,e\",\"s_l_t\":30,\"s_c_s\":false,\"s_m_m_c\":\"\"},{\"i_c_n\":\"a_w\",\"s_s_i\":30,\"s_m_s_c\":5},{\"i_c_n\":\"c_w\",\"s_s_i\":30,\"s_m_s_c\":5},{\"i_c_n\":\"s_r\",\"s_s_i\":30,\"s_m_s_c\":5,\"s_s_c\":100,\"s_c_d\":7},{\"i_c_n\":\"l_r_p\",\"s_s_i\":30,\"s_m_s_c\":5,\"s_c_d\":7}]}"
     )
+
+    /**
+     * trafficBytes, quotaBytes, isRedRiskPackage, isLogEnabled and retryCount are AppSettings2
+     * (AppSettings) members too: same key, same file, one value.
+     */
+    @JvmStatic
+    var trafficBytes: Long by PreferenceProperty<Long>("trafficBytes", 0L)
+
+    @JvmStatic
+    var quotaBytes: Long by PreferenceProperty<Long>("quotaBytes", 0L)
+
+    @JvmStatic
+    var cookiesEnabled: Boolean by PreferenceProperty<Boolean>("cookiesEnabled", false)
+
+    @JvmStatic
+    var isRedRiskPackage: Boolean by PreferenceProperty<Boolean>("isRedRiskPackage", false)
+
+    @JvmStatic
+    var isLogEnabled: Boolean by PreferenceProperty<Boolean>("isLogEnabled", false)
+
+    @JvmStatic
+    var showTips: Boolean by PreferenceProperty<Boolean>("showTips", true)
+
+    @JvmStatic
+    var retryCount: Int by PreferenceProperty<Int>("retryCount", 0)
+
+    @JvmStatic
+    fun getRedNumberDisplayMode(): Int =
+        PreferenceProperty.read(PrefsStore.getInstance().preferences, "redNumberDisplayMode", 0)
+
+    /**
+     * Function forms of the properties above, for Kotlin callers that call them as functions.
+     * Their JVM names differ from the property accessors.
+     */
+    @JvmStatic
+    fun getManufacturerControlTodayCount2(): Int = manufacturerControlTodayCount
+
+    @JvmName("putManufacturerControlTodayCount")
+    fun setManufacturerControlTodayCount(count: Int) {
+        manufacturerControlTodayCount = count
+    }
+
+    @JvmName("putLastSceneShowTime")
+    fun setLastSceneShowTime(time: Long) {
+        lastSceneShowTime = time
+    }
+
+    fun commonWithdrawalShowCount(): Int = commonWithdrawalShowCount
+
+    fun commonWithdrawalLastShowTime(): Long = commonWithdrawalLastShowTime
 }

@@ -372,4 +372,19 @@ object FeatureFlags {
     fun markRewarded() {
         AppSettings2.scriptsEnabled = true
     }
+
+    /**
+     * Whether only texts holding one of AdPolicy's keywords are allowed (AdPolicy.isAllowed). A
+     * stored setting in the common settings file, off until set.
+     */
+    @JvmStatic
+    fun isEnabled(): Boolean =
+        PreferenceProperty.read(PrefsStore.getInstance().preferences, "isEnabled", false)
+
+    /** Function forms of [moneyLabel] and [moneyText] for Kotlin callers; JVM names of their own. */
+    @JvmName("moneyLabelValue")
+    fun getMoneyLabel(): String = moneyLabel
+
+    @JvmName("moneyTextValue")
+    fun getMoneyText(): String = moneyText
 }

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
-import app.support.ConfigCenter.NotifyType
+import app.support.AdSlots.NotifyType
 import app.support.RewardModels.RewardResult
 
 object RewardAdManager {

@@ -1,0 +1,5 @@
+package app.support;
+
+/** Receives the errors of an SDK configured through SdkConfig. */
+public interface ConfigCallback {
+}
