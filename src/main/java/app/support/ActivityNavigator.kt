@@ -1,6 +1,7 @@
 package app.support
 
 import androidx.collection.ArrayMap
+import app.support.DateUtils3 as DateUtils2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager

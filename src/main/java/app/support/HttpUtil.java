@@ -181,10 +181,10 @@ public class HttpUtil {
 		} finally {
 			// 恢复原来的默认 SSLSocketFactory
 			HttpsURLConnection.setDefaultSSLSocketFactory(sslSocketFactory);
-			IoUtils.closeQuietly(inputStream);
-			IoUtils.closeQuietly(outputStream);
-			IoUtils.closeQuietly(bufferedReader);
-			IoUtils.closeQuietly(inputStreamReader);
+			MemoryInfo2.closeQuietly(inputStream);
+			MemoryInfo2.closeQuietly(outputStream);
+			MemoryInfo2.closeQuietly(bufferedReader);
+			MemoryInfo2.closeQuietly(inputStreamReader);
 		}
 		return sb.toString();
 	}

@@ -140,6 +140,11 @@ public class NetworkUtils3 {
         return type_id;
     }
 
+    /** {@link #getNetworkType(Context)} of the application Context. */
+    public static int getConnectionType() {
+        return getNetworkType(AppContextHolder.getContext());
+    }
+
     public static String getNetworkName(Context context) {
         try {
             NetworkInfo mobNetInfo = getConnectivityManager(context).getActiveNetworkInfo();

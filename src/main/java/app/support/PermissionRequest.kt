@@ -1,5 +1,6 @@
 package app.support
 
+import com.permissionx.guolindev.request.ExplainScope as RequestHandle
 import kotlin.jvm.JvmOverloads
 
 /**
@@ -26,4 +27,12 @@ class PermissionRequest(
             negativeText
         )
     }
+
+    /** As [requestPermissions]. */
+    fun showReasonDialog(
+        permissions: List<String>,
+        message: String,
+        positiveText: String,
+        negativeText: String?
+    ) = requestPermissions(permissions, message, positiveText, negativeText)
 }

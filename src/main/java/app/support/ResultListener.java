@@ -6,5 +6,5 @@ import androidx.annotation.NonNull;
  * 结果回调接口
  */
 public interface ResultListener {
-  void onResult(@NonNull ResultData result);
+  void onResult(@NonNull AdData result);
 }

@@ -1,6 +1,8 @@
 package app.support
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Point
 import android.net.ConnectivityManager
 import android.os.Build
@@ -64,5 +66,17 @@ object ScreenUtil {
     @JvmOverloads
     fun showToastText(context: Context, msg: String, duration: Int = Toast.LENGTH_SHORT) {
         ToastMaker.createToast(context, msg, duration).show()
+    }
+
+    /** [dp] density-independent pixels in whole pixels. */
+    @JvmStatic
+    fun dp2px(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+    /** The image at [path] in the app's assets, or null when it cannot be read. */
+    @JvmStatic
+    fun loadBitmap(path: String, context: Context): Bitmap? = try {
+        context.assets.open(path).use { BitmapFactory.decodeStream(it) }
+    } catch (e: Exception) {
+        null
     }
 }

@@ -84,7 +84,7 @@ public class SingleAdRewardListener extends RipperFunAdListener {
     if (rewardConfig.caseType != null) {
       // 与上次领奖不在同一天时重置直出次数
       long lastRewardTimestamp = rewardManager.storage.preferences.getLong("k_last_reward_ts", 0L);
-      boolean isSameDay = Hasher.isSameDay(lastRewardTimestamp, AppConfig.getInstance().getCurrentTime());
+      boolean isSameDay = DateUtils3.isSameDay(lastRewardTimestamp, AppConfig.getInstance().getCurrentTime());
       if (!isSameDay) {
         RewardManager.saveCaseCount(rewardManager, "DIRECT_VIEW", 0);
       }

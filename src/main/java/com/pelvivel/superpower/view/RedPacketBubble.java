@@ -23,7 +23,7 @@ import com.fast.flow.ssllb.R;
 
 import app.support.AdSlots;
 import app.support.CacheTimeStore;
-import app.support.DateUtils2;
+import app.support.DateUtils3;
 import app.support.RiskManager;
 import app.support.StringDecoder;
 
@@ -168,7 +168,7 @@ public class RedPacketBubble extends LinearLayout {
         @Override
         public void onTick(long remain) {
             bubble.running = true;
-            String time = DateUtils2.formatDuration(remain, StringDecoder.decode(""));
+            String time = DateUtils3.formatDuration(remain, StringDecoder.decode(""));
             bubble.countdownText.setText(time);
         }
 

@@ -11,7 +11,7 @@ import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
 import app.support.AppContextHolder
 import app.support.BaseFragmentHelper
 import app.support.DeviceChecks
-import app.support.DisplayUtils
+import app.support.ScreenUtil as DisplayUtils
 import app.support.EventReporter
 import app.support.LayoutHelper
 import app.support.StringDecoder

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import app.support.BaseFragmentHelper
 import app.support.CashStore
 import app.support.CountDown
-import app.support.DateUtils2
+import app.support.DateUtils3 as DateUtils2
 import app.support.EventTracker
 import app.support.FeedbackPlayer
 import app.support.ScreenInfo

@@ -36,7 +36,7 @@ import app.support.BaseFragmentHelper
 import app.support.CacheTimeStore
 import app.support.CheckInCompleteEvent
 import app.support.ConfigHelper
-import app.support.DateUtils
+import app.support.DateUtils3 as DateUtils
 import app.support.DestroyAccountEvent
 import app.support.EventDispatcher
 import app.support.EventTracker

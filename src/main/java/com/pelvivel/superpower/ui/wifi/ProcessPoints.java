@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.support.DisplayUtils;
+import app.support.ScreenUtil;
 
 /**
  * 动效圆点进度
@@ -28,9 +28,9 @@ public class ProcessPoints extends View {
     }
 
     public final void initDimensions(Context context) {
-        float dotRadius = DisplayUtils.dp2px(context, 2);
+        float dotRadius = ScreenUtil.dp2px(context, 2);
         dots = new DotsDrawer(dotRadius);
-        dotSize = DisplayUtils.dp2px(context, 46);
+        dotSize = ScreenUtil.dp2px(context, 46);
     }
 
     public final void updateBounds(int w, int h) {

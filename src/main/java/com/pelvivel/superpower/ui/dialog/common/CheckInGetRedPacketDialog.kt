@@ -22,7 +22,7 @@ import app.support.EventDispatcher
 import app.support.EventTracker
 import app.support.ExecutorHolder
 import app.support.NativeAdViewWrapper
-import app.support.ResourceResolver
+import app.support.ColorResolver as ResourceResolver
 import app.support.RewardEvent
 import app.support.SoundPlayer
 import app.support.StringDecoder

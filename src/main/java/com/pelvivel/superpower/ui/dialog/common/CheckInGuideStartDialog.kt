@@ -13,7 +13,7 @@ import app.support.CommonRedPacketListener
 import app.support.EventTracker
 import app.support.LogFactory
 import app.support.NativeAdViewWrapper
-import app.support.Pair2
+import kotlin.Pair as Pair2
 import app.support.PermissionHelper
 import app.support.StringDecoder
 import app.support.ViewVisibility

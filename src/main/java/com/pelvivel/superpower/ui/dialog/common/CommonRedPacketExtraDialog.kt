@@ -15,7 +15,7 @@ import app.support.CheckInDoneEvent
 import app.support.CloseWithdrawalEvent
 import app.support.ColorResolver
 import app.support.CommonRedPacketListener
-import app.support.DateUtils2
+import app.support.DateUtils3 as DateUtils2
 import app.support.EventDispatcher
 import app.support.EventTracker
 import app.support.FeatureFlags

@@ -24,7 +24,7 @@ import app.support.AlipayHelper
 import app.support.AnalyticsClient
 import app.support.AppExecutors
 import app.support.AppSettings2
-import app.support.DateUtils2
+import app.support.DateUtils3 as DateUtils2
 import app.support.EventTracker
 import app.support.FakeOptionHelper
 import app.support.FeatureFlags

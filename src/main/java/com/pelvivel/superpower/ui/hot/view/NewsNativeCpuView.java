@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import app.support.AdBinder;
-import app.support.DateUtils2;
+import app.support.DateUtils3;
 import app.support.StringDecoder;
 
 public class NewsNativeCpuView extends NativeCPUView {
@@ -51,7 +51,7 @@ public class NewsNativeCpuView extends NativeCPUView {
                 if (video) {//右侧图片+播放时长
                     bindView(altImage, builder, firstImageUrl, 2);
                     videoCard.setVisibility(VISIBLE);
-                    durationView.setText(DateUtils2.formatDuration(duration));
+                    durationView.setText(DateUtils3.formatDuration(duration));
                 } else
                     bindView(altImage, builder, firstImageUrl, 2);
             } else {

@@ -2,7 +2,7 @@ package com.pelvivel.superpower.ui.main.fragment
 
 import androidx.core.text.HtmlCompat
 import com.fast.flow.ssllb.R
-import app.support.DateUtils2
+import app.support.DateUtils3 as DateUtils2
 import app.support.StringResProvider
 
 suspend fun invokeWithCount(fragment: HomeFragment, count: Int) {

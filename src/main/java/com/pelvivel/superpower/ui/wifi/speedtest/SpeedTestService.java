@@ -18,7 +18,7 @@ import java.util.Map;
 import app.support.DownloadTask;
 import app.support.LatencyListener;
 import app.support.LatencyTask;
-import app.support.NetworkUtils4;
+import app.support.NetworkUtils3;
 import app.support.ServerInfoProvider;
 import app.support.SpeedTestTask;
 import app.support.StringDecoder;
@@ -175,7 +175,7 @@ public class SpeedTestService extends Service {
     }
 
     public void startDownloadTest() {
-        downloadTest = new DownloadTask(NetworkUtils4.getConnectionType());
+        downloadTest = new DownloadTask(NetworkUtils3.getConnectionType());
         downloadTest.setListener(downloadListener);
         Intent intent = new Intent(PING_START_ACTION);
         sendBroadcast(intent);
@@ -193,7 +193,7 @@ public class SpeedTestService extends Service {
     }
 
     public final void startUploadTest() {
-        uploadTest = new SpeedTestTask(NetworkUtils4.getConnectionType());
+        uploadTest = new SpeedTestTask(NetworkUtils3.getConnectionType());
         uploadTest.setListener(uploadListener);
         Intent intent = new Intent(UPLOAD_START_ACTION);
         sendBroadcast(intent);
