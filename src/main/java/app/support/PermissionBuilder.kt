@@ -9,7 +9,7 @@ open class PermissionBuilder internal constructor(private val builder: Permissio
     /** Before asking, hands the permissions that need explaining to [callback]. */
     fun onExplainReason(callback: PermissionCallback): PermissionBuilder {
         builder.onExplainRequestReason { scope, deniedList ->
-            callback.onExplain(PermissionRequest(this, scope), deniedList)
+            callback.onExplain(scope, deniedList)
         }
         return this
     }

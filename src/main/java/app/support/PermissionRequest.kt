@@ -1,6 +1,5 @@
 package app.support
 
-import com.permissionx.guolindev.request.ExplainScope as RequestHandle
 import kotlin.jvm.JvmOverloads
 
 /**
@@ -27,12 +26,4 @@ class PermissionRequest(
             negativeText
         )
     }
-
-    /** As [requestPermissions]. */
-    fun showReasonDialog(
-        permissions: List<String>,
-        message: String,
-        positiveText: String,
-        negativeText: String?
-    ) = requestPermissions(permissions, message, positiveText, negativeText)
 }
