@@ -208,5 +208,8 @@ public class HttpUtil {
 	}
 
 	public interface ResultListener {
+		void onSuccess(String body);
+
+		void onFailure(int code, String message);
 	}
 }

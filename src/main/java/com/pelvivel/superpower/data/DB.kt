@@ -15,6 +15,10 @@ abstract class DB : RoomDatabase() {
 
         lateinit var instance: DB
 
+        /** 同 [instance]。 */
+        @JvmName("requireInstance")
+        fun getInstance(): DB = instance
+
         fun initDatabase(context: Context) {
             val db = Room.databaseBuilder(
                 context,
@@ -26,4 +30,8 @@ abstract class DB : RoomDatabase() {
     }
 
     abstract fun getTaskDao(): RecordDao
+
+    /** 同 [getTaskDao]。 */
+    val taskDao: RecordDao
+        @JvmName("taskDao") get() = getTaskDao()
 }

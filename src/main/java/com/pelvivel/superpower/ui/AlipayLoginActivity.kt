@@ -10,7 +10,7 @@ import android.widget.Toast
 import com.fast.flow.ssllb.R
 import com.pelvivel.superpower.common.core.base.BaseActivity
 import com.pelvivel.superpower.databinding.ActivityAlipayLoginBinding
-import com.pelvivel.superpower.ui.activity.WAZLMainActivity
+import com.pelvivel.superpower.ui.main.MainActivity as WAZLMainActivity
 import com.pelvivel.superpower.ui.dialog.LoadingDialog
 import app.support.AlipayAuth
 import app.support.EventTracker

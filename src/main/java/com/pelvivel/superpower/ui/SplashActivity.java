@@ -19,8 +19,8 @@ import com.pelvivel.superpower.app.SuperPowerApplication;
 import com.pelvivel.superpower.common.core.base.BaseActivity;
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar;
 import com.pelvivel.superpower.databinding.ActivitySplashBinding;
-import com.pelvivel.superpower.ui.activity.WAZLAliPayLoginActivity;
-import com.pelvivel.superpower.ui.activity.WAZLMainActivity;
+import com.pelvivel.superpower.ui.AlipayLoginActivity;
+import com.pelvivel.superpower.ui.main.MainActivity;
 import com.pelvivel.superpower.ui.organ.OrganMainActivity;
 import com.pelvivel.superpower.ui.privacy.CheckDialog;
 import com.pelvivel.superpower.ui.privacy.ConcealDialog;
@@ -89,7 +89,7 @@ public class SplashActivity extends BaseActivity {
             intent = buildMainIntent();
         } else {
             AppSettings2.setWifiOnly2(true);
-            intent = new Intent(SplashActivity.this, WAZLAliPayLoginActivity.class);
+            intent = new Intent(SplashActivity.this, AlipayLoginActivity.class);
         }
 
 
@@ -115,7 +115,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private Intent buildMainIntent() {
-        Intent intent = new Intent(this, WAZLMainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             intent.putExtras(extras);

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.widget.RemoteViews;
 
 import com.fast.flow.ssllb.R;
-import com.pelvivel.superpower.ui.activity.WAZLSplashActivity;
+import com.pelvivel.superpower.ui.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,7 +25,7 @@ public final class TrafficRedPacketWidget extends AppWidgetProvider {
     public RemoteViews buildViews(Context context, String cash) {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.hn);
         remoteViews.setTextViewText(R.id.axf, cash);
-        Intent intent = new Intent(context, WAZLSplashActivity.class);
+        Intent intent = new Intent(context, SplashActivity.class);
         intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);

@@ -21,8 +21,8 @@ class InsufficientGoldCoinsDialog : BaseCommonDialog<DialogInsufficientGoldCoins
     private var mOwnerGoldCoin: Long = 0
     private var mTargetGoldCoin: Long = 0
     private var mTargetAmount: Float = 0f
-    override val viewBinding: (LayoutInflater, ViewGroup?, Boolean) -> DialogInsufficientGoldCoinsBinding
-        get() = InsufficientGoldCoinsBindingInflater
+    override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogInsufficientGoldCoinsBinding =
+        InsufficientGoldCoinsBindingInflater
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

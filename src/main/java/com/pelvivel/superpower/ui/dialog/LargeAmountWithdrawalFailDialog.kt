@@ -22,8 +22,8 @@ import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
 
 class LargeAmountWithdrawalFailDialog : BaseCommonDialog<DialogLargeWithdrawalFailBinding>() {
 
-    override val viewBinding: (LayoutInflater, ViewGroup?, Boolean) -> DialogLargeWithdrawalFailBinding
-        get() = LargeAmountWithdrawalFailBindingInflater
+    override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogLargeWithdrawalFailBinding =
+        LargeAmountWithdrawalFailBindingInflater
 
     private var mAmount = 0f
     private var mLevel = 10

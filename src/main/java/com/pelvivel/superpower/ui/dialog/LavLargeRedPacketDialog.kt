@@ -18,8 +18,8 @@ import com.pelvivel.superpower.ui.jred.NewUserCashSelectActivity
 
 class LavLargeRedPacketDialog : BaseCommonDialog<DialogLavLargeRedPacketBinding>() {
 
-    override val viewBinding: (LayoutInflater, ViewGroup?, Boolean) -> DialogLavLargeRedPacketBinding
-        get() = LavLargeRedPacketBindingInflater
+    override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogLavLargeRedPacketBinding =
+        LavLargeRedPacketBindingInflater
 
     private val pageFrom: String by lazy {
         arguments?.getString(StringDecoder.decode(""))

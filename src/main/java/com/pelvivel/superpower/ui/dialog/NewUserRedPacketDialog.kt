@@ -58,8 +58,8 @@ class NewUserRedPacketDialog : BaseCommonDialog<DialogNewUserRedPacketBinding>()
     private var listener: CommonRedPacketListener? = null
     private var processAnimator: ValueAnimator? = null
     private var soundPlayer: SoundPlayer? = null
-    override val viewBinding: (LayoutInflater, ViewGroup?, Boolean) -> DialogNewUserRedPacketBinding
-        get() = DialogNewUserRedPacketBinding::inflate
+    override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogNewUserRedPacketBinding =
+        DialogNewUserRedPacketBinding::inflate
 
     private var mReceiverTag = false
     private var myHomeReceiver: HomeKeyReceiver? = null

@@ -80,8 +80,8 @@ class NewUserRedPacketDialog2 : BaseCommonDialog<DialogNewUserRedPacket2Binding>
 
     private var soundPlayer: SoundPlayer? = null
 
-    override val viewBinding: (LayoutInflater, ViewGroup?, Boolean) -> DialogNewUserRedPacket2Binding
-        get() = DialogNewUserRedPacket2Binding::inflate
+    override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogNewUserRedPacket2Binding =
+        DialogNewUserRedPacket2Binding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ import com.pelvivel.superpower.common.core.base.BaseActivity
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
 import com.pelvivel.superpower.databinding.ActivityOrganSettingBinding
 import com.pelvivel.superpower.ui.WebViewActivity
-import com.pelvivel.superpower.ui.activity.WAZLAboutUsActivity
+import com.pelvivel.superpower.ui.AboutUsActivity as WAZLAboutUsActivity
 import app.support.AppPrefs2
 import app.support.BaseFragmentHelper
 import app.support.FeedbackDialog

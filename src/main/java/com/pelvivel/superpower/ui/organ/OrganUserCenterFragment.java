@@ -20,8 +20,8 @@ import com.pelvivel.superpower.common.core.base.annotation.BindEventBus;
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar;
 import com.pelvivel.superpower.databinding.FragmentOrganUserCenterBinding;
 import com.pelvivel.superpower.ui.WebViewActivity;
-import com.pelvivel.superpower.ui.activity.WAZLAboutUsActivity;
-import com.pelvivel.superpower.ui.activity.WAZLContactUsActivity;
+import com.pelvivel.superpower.ui.AboutUsActivity;
+import com.pelvivel.superpower.ui.ContactUsActivity;
 import com.pelvivel.superpower.ui.activity.WAZLSettingsActivity;
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog;
 
@@ -135,7 +135,7 @@ public class OrganUserCenterFragment extends BaseFragment {
     private void openContactUs(View view) {
         FragmentActivity currentActivity = getActivity();
         if (currentActivity != null) {
-            Intent intent = new Intent(currentActivity, WAZLContactUsActivity.class);
+            Intent intent = new Intent(currentActivity, ContactUsActivity.class);
             startActivity(intent);
         }
     }
@@ -143,7 +143,7 @@ public class OrganUserCenterFragment extends BaseFragment {
     private void openAboutUs(View view) {
         FragmentActivity currentActivity = getActivity();
         if (currentActivity != null) {
-            Intent intent = new Intent(currentActivity, WAZLAboutUsActivity.class);
+            Intent intent = new Intent(currentActivity, AboutUsActivity.class);
             startActivity(intent);
         }
     }

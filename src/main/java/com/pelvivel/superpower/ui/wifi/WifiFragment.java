@@ -44,9 +44,9 @@ import com.pelvivel.superpower.app.SuperPowerApplication;
 import com.pelvivel.superpower.common.core.base.BaseLayFragment;
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar;
 import com.pelvivel.superpower.ui.activity.WAZLPingFuncActivity;
-import com.pelvivel.superpower.ui.activity.WAZLWifiDetectActivity;
-import com.pelvivel.superpower.ui.activity.WAZLWifiSpeedTestActivity;
-import com.pelvivel.superpower.ui.activity.WAZLWifiTestActivity;
+import com.pelvivel.superpower.ui.wifi.detect.WifiDetectActivity;
+import com.pelvivel.superpower.ui.wifi.WifiSpeedTestActivity;
+import com.pelvivel.superpower.ui.wifi.WifiTestActivity;
 import com.pelvivel.superpower.ui.organ.OrganSettingActivity;
 import com.pelvivel.superpower.ui.wifi.connect.WifiListAdapter;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -404,13 +404,13 @@ public class WifiFragment extends BaseLayFragment implements View.OnClickListene
      */
     private void startWifiTestActivity() {
         EventTracker.trackClick(StringDecoder.decode(""));
-        Intent intent = new Intent(getContext(), WAZLWifiTestActivity.class);
+        Intent intent = new Intent(getContext(), WifiTestActivity.class);
         AppPrefs2.setWifiTestCount(AppPrefs2.getWifiTestCount() + 1);
         startActivity(intent);
     }
 
     private void switchToResultScanPage() {
-        Intent intent = new Intent(getActivity(), WAZLWifiSpeedTestActivity.class);
+        Intent intent = new Intent(getActivity(), WifiSpeedTestActivity.class);
         FunctionType functionType = FunctionType.OUTER_FUNC;
         Intent wifiToolActivityIntent = getActivity().getIntent();
         if (wifiToolActivityIntent != null) {
@@ -567,7 +567,7 @@ public class WifiFragment extends BaseLayFragment implements View.OnClickListene
                 break;
             case R.id.ad3:
                 EventTracker.trackClick(StringDecoder.decode(""));
-                Intent intentDetect = new Intent(getContext(), WAZLWifiDetectActivity.class);
+                Intent intentDetect = new Intent(getContext(), WifiDetectActivity.class);
                 startActivity(intentDetect);
                 break;
             case R.id.a8h:

@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fast.flow.ssllb.R;
 import com.pelvivel.superpower.app.SuperPowerApplication;
 import com.pelvivel.superpower.common.core.base.BaseActivity;
-import com.pelvivel.superpower.ui.activity.WAZLSecurityResultActivity;
+import com.pelvivel.superpower.ui.wifi.SecurityResultActivity;
 import com.pelvivel.superpower.ui.wifi.speedtest.SpeedTestService;
 
 import org.json.JSONException;
@@ -256,7 +256,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
         } catch (JSONException e) {
 
         }
-        Intent i = new Intent(this, WAZLSecurityResultActivity.class);
+        Intent i = new Intent(this, SecurityResultActivity.class);
         i.putExtra(StringDecoder.decode(""),mDownloadSpeed); // 下载速度
         i.putExtra(StringDecoder.decode(""),mUploadSpeed); // 上传速度
         i.putExtra(StringDecoder.decode(""),downloadUnit);

@@ -38,7 +38,7 @@ import app.support.visibleOrGone
 class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
 
     private val mAdapter by lazy(AdapterFactory)
-    override val viewBinding = LayoutBindingFactory
+    override fun getViewBinding() = LayoutBindingFactory
 
     private fun showHeartBeatAnimator() {
         HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).start(binding.llWithdraw)

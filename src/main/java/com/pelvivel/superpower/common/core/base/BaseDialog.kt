@@ -20,7 +20,7 @@ abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment() {
 
     lateinit var binding: VB
 
-    abstract val viewBinding: (LayoutInflater, ViewGroup?, Boolean) -> VB
+    abstract fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> VB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,7 +34,7 @@ abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = viewBinding.invoke(inflater, container, false)
+        binding = getViewBinding().invoke(inflater, container, false)
         return binding.root
     }
 

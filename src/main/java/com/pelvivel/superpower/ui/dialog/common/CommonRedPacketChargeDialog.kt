@@ -123,8 +123,8 @@ class CommonRedPacketChargeDialog(): BaseCommonDialog<DialogCommonRedPacketCharg
     }
 
 
-    override val viewBinding: (LayoutInflater, ViewGroup?, Boolean) -> DialogCommonRedPacketChargeBinding
-        get() = DialogCommonRedPacketChargeBinding::inflate
+    override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCommonRedPacketChargeBinding =
+        DialogCommonRedPacketChargeBinding::inflate
 
     private var animator: ObjectAnimator? = null
 

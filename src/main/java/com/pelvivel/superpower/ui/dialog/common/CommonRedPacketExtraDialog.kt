@@ -263,8 +263,8 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
         }
     }
 
-    override val viewBinding: Function3<LayoutInflater, ViewGroup?, Boolean, DialogCommonRedPacketExtraBinding>
-        get() = DialogCommonRedPacketExtraBinding::inflate
+    override fun getViewBinding(): Function3<LayoutInflater, ViewGroup?, Boolean, DialogCommonRedPacketExtraBinding> =
+        DialogCommonRedPacketExtraBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

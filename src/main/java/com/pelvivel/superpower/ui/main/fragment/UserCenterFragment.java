@@ -21,11 +21,11 @@ import com.pelvivel.superpower.common.core.base.BaseFragment;
 import com.pelvivel.superpower.common.core.base.annotation.BindEventBus;
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar;
 import com.pelvivel.superpower.databinding.FragmentUserCenterBinding;
-import com.pelvivel.superpower.ui.activity.WAZLAboutUsActivity;
-import com.pelvivel.superpower.ui.activity.WAZLContactUsActivity;
+import com.pelvivel.superpower.ui.AboutUsActivity;
+import com.pelvivel.superpower.ui.ContactUsActivity;
 import com.pelvivel.superpower.ui.activity.WAZLSettingsActivity;
-import com.pelvivel.superpower.ui.activity.WAZLWithdrawDetailActivity;
-import com.pelvivel.superpower.ui.activity.WFBHWidgetGuideActivity;
+import com.pelvivel.superpower.ui.withdraw.WithdrawDetailActivity;
+import com.pelvivel.superpower.widget.WidgetGuideActivity;
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog;
 
 import java.util.List;
@@ -92,7 +92,7 @@ public class UserCenterFragment extends BaseFragment {
     private void openWithdrawDetail(View view) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            startActivity(new Intent(activity, WAZLWithdrawDetailActivity.class));
+            startActivity(new Intent(activity, WithdrawDetailActivity.class));
         }
     }
 
@@ -111,21 +111,21 @@ public class UserCenterFragment extends BaseFragment {
     private void openContactUs(View view) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            startActivity(new Intent(activity, WAZLContactUsActivity.class));
+            startActivity(new Intent(activity, ContactUsActivity.class));
         }
     }
 
     private void openAboutUs(View view) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            startActivity(new Intent(activity, WAZLAboutUsActivity.class));
+            startActivity(new Intent(activity, AboutUsActivity.class));
         }
     }
 
     private void openWidgetGuide(View view) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            Intent intent = new Intent(activity, WFBHWidgetGuideActivity.class);
+            Intent intent = new Intent(activity, WidgetGuideActivity.class);
             intent.putExtra(StringDecoder.decode("") , StringDecoder.decode(""));
             startActivity(intent);
         }

@@ -1,0 +1,4 @@
+package app.support
+
+/** SDK 数据模型的基类。 */
+open class ModelBase

@@ -1,0 +1,61 @@
+package com.pelvivel.superpower.ui.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+
+/**
+ * 加载中弹窗：透明背景上一个转圈的 ProgressBar，不可取消。
+ * 已显示时再次 show、状态保存之后 show、未显示时 dismiss 都直接忽略。
+ */
+class LoadingDialog : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCancelable = false
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val context = inflater.context
+        return FrameLayout(context).apply {
+            addView(
+                ProgressBar(context),
+                FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    Gravity.CENTER
+                )
+            )
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        if (isAdded || manager.isStateSaved) {
+            return
+        }
+        super.show(manager, tag)
+    }
+
+    override fun dismiss() {
+        if (isAdded) {
+            dismissAllowingStateLoss()
+        }
+    }
+}
