@@ -1,28 +1,46 @@
 package app.support;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /**
- * One row of the per-package table read and written by {@link RecordDaoImpl}: the package's
- * name (the key), version, install flags, first/last times, total time, count, extra text,
- * state and flag.
+ * 一个应用包的记录（表 CacheEntry，主键 packageName）：版本、安装标志、
+ * 首次与最近时间、累计时长、次数、附加信息、状态与标志。
  */
+@Entity
 public class CacheEntry {
-    private String packageName;
+
+    @PrimaryKey
+    @NonNull
+    private String packageName = "";
+
     private String versionName;
+
     private int versionCode;
+
     private int installFlags;
+
     private long firstTime;
+
     private long lastTime;
+
     private long totalTime;
+
     private long count;
+
     private String extra;
+
     private int state;
+
     private int flag;
 
+    @NonNull
     public String getPackageName() {
         return packageName;
     }
 
-    public void setPackageName(String packageName) {
+    public void setPackageName(@NonNull String packageName) {
         this.packageName = packageName;
     }
 
