@@ -18,6 +18,14 @@ public class AdConfig {
     public boolean allowWifi;
     public boolean debugEnabled;
 
+    /**
+     * The native ad slot id of the withdrawal guide dialog (WithdrawalFake03GuideDialog). Like
+     * every slot id of the app it is a hidden string.
+     */
+    public static String adSlotId() {
+        return StringDecoder.decode("");
+    }
+
     public Context getContext() {
         return context;
     }

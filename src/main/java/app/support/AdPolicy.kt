@@ -256,6 +256,17 @@ class AdPolicy {
 			instance.scheduleDotBlink()
 		}
 
+		/** The raffle withdrawal request: instance.withdraw. */
+		fun requestVerification(onVerified: () -> Unit, onFailed: (Int, String) -> Unit) {
+			instance.withdraw(onVerified, onFailed)
+		}
+
+		/** The raffle progress goal: the current level's tab limit. */
+		fun getSelectedNumber(): Int = instance.currentTabLimit()
+
+		/** The raffle progress so far: the saved tag count. */
+		fun getSavedIndex(): Int = instance.tagCount()
+
 		fun incrementAdPolicyViewCount() {
 			active = false
 			resultReady = false

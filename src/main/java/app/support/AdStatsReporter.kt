@@ -108,6 +108,12 @@ object AdStatsReporter {
         return price
     }
 
+    /**
+     * Whether ads may be loaded at all: false while the app-wide ad switch is off
+     * (AdFeatureGate.canNotLoadAds(), the first check of FLAdLoader.checkLoadBlock).
+     */
+    fun isAdEnabled(): Boolean = !AdFeatureGate.canNotLoadAds()
+
     // 超能配置是否开启
     fun isChaonengEnabled(): Boolean {
         var available = RiskManager.getConfig(AdSlots.NotifyType.CHAONENG_CONFIG).isAvailable

@@ -302,7 +302,7 @@ object RewardAdManager {
         loadCallback: AdCallback
     ) {
         activity?.let {
-            FLAdLoader.loadAndShowBanner(
+            FLAdLoader.showOrLoadSplash(
                 it,
                 transId,
                 channelMark,

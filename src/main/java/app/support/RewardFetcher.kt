@@ -18,7 +18,7 @@ open class RewardFetcher(
         super.onShow()
         setShowing(true)
         if (!FeatureFlags.canShowReward()) {
-            RewardAdManager.fetchCoinBalance()
+            RewardAdManager.fetchCoinInfo()
                 .map { json -> parseBalance(json) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -239,8 +239,8 @@ object RewardHelper {
             RiskManager.getConfig(AdSlots.NotifyType.CHAONENG_CONFIG).countC
 
         // 检查两个广告位的缓存价格
-        val loadingA: CacheStatistic?   = FLAdLoader.t(AdSlots.primarySlotId)
-        val loadingB: CacheStatistic?   = FLAdLoader.t(AdSlots.secondarySlotId)
+        val loadingA: CacheStatistic?   = FLAdLoader.getHighestPriceStat(AdSlots.primarySlotId)
+        val loadingB: CacheStatistic?   = FLAdLoader.getHighestPriceStat(AdSlots.secondarySlotId)
         // The price must be strictly greater, so a price equal to the minimum does not qualify. An
         // empty slot is skipped.
         return (loadingA != null && loadingA.basePrice > minShowPrice)

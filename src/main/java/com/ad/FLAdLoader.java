@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -93,6 +94,8 @@ public final class FLAdLoader {
     public int expressWidth = -1;
     public CallbackHolder<AdCallback> callbackHolder = new CallbackHolder<>(null);
     public long elapsedSeconds = 0L;
+    /** Set by Builder.setFragment: the loader's screen, whose end drops the callback. */
+    public Fragment fragment;
 
     /**
      * Registers for ON_DESTROY when the context is a LifecycleOwner, so the callback is dropped
@@ -293,6 +296,46 @@ public final class FLAdLoader {
                 }
             }, activity);
         }
+    }
+
+    /**
+     * Shows a reward video: at once when one is ready (showOrLoadSplash), else as soon as one has
+     * loaded. callback hears the show, or the load failure.
+     */
+    public static void showRewardVideoAd(Activity activity, String page, String scene, String channel, AdCallback callback) {
+        if (isAnyAdReady()) {
+            showOrLoadSplash(activity, page, scene, channel, callback);
+            return;
+        }
+        showOrLoadSplash(activity, page, scene, channel, new AdCallback() {
+            @Override
+            public void onLoaded(boolean hasLoaded) {
+                super.onLoaded(hasLoaded);
+                FLAdLoader loader = buildLoader(activity, page, scene, channel, AdSlots.videoSid());
+                if (callback != null) {
+                    loader.setCallback(callback);
+                }
+                loader.showLoaded(activity);
+            }
+
+            @Override
+            public void onLoadError(AdError2 error) {
+                super.onLoadError(error);
+                if (callback != null) {
+                    callback.onLoadError(error);
+                }
+            }
+        });
+    }
+
+    /**
+     * Builds a loader for the full-screen sid and starts loading it. The caller shows it with
+     * showIfReady.
+     */
+    public static FLAdLoader loadFullScreenAd(Activity activity, String page, String scene, String channel, String sid) {
+        FLAdLoader loader = buildLoader(activity, page, scene, channel, sid);
+        loader.loadAd(activity);
+        return loader;
     }
 
     public static boolean isAnyAdReady() {
@@ -717,6 +760,24 @@ public final class FLAdLoader {
 
     public void setCallback(AdCallback callback) {
         this.callbackHolder.set(callback);
+    }
+
+    public void setAdListener(AdCallback callback) {
+        setCallback(callback);
+    }
+
+    /**
+     * Loads for the fragment's activity when the builder was given a fragment, else for the
+     * loader's context when it is an activity.
+     */
+    public void load() {
+        Activity activity = null;
+        if (fragment != null) {
+            activity = fragment.getActivity();
+        } else if (context instanceof Activity) {
+            activity = (Activity) context;
+        }
+        loadAd(activity);
     }
 
     /**
@@ -1571,6 +1632,7 @@ public final class FLAdLoader {
         public int expressHeight;
         public int expressWidth;
         public Context context;
+        public Fragment fragment;
 
         public Builder(Context context) {
             this.context = context;
@@ -1588,6 +1650,10 @@ public final class FLAdLoader {
             }
             if (adCount > 0) {
                 FLAdLoader.setAdCount(loader, adCount);
+            }
+            if (fragment != null) {
+                loader.fragment = fragment;
+                fragment.getLifecycle().addObserver(loader.new MyLifecycleObserver());
             }
             loader.buildAdSlot();
             return loader;
@@ -1638,6 +1704,33 @@ public final class FLAdLoader {
 
         public Builder setSid(String sid) {
             this.sid = sid;
+            return this;
+        }
+
+        public Builder setAdSlot(String sid) {
+            return setSid(sid);
+        }
+
+        public Builder setCount(int count) {
+            return setAdCount(count);
+        }
+
+        /** Takes the screen width in pixels, like setWidthDp. */
+        public Builder setScreenWidth(int width) {
+            return setWidthDp(width);
+        }
+
+        public Builder setTag(String tag) {
+            return setPage(tag);
+        }
+
+        public Builder setReportTag(String reportTag) {
+            return setScene(reportTag);
+        }
+
+        /** The screen the loader serves: load() loads for its activity, its end drops the callback. */
+        public Builder setFragment(Fragment fragment) {
+            this.fragment = fragment;
             return this;
         }
     }

@@ -19,7 +19,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ad.SyncFLAdLoader;
+import com.ad.FLAdLoader;
 import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.fast.flow.ssllb.R;
 import com.pelvivel.superpower.app.SuperPowerApplication;
@@ -389,7 +389,7 @@ public class NewsListFragment extends BaseLayFragment implements NewsFeedLoader.
         if (countMap.get(key) == null) {
             countMap.put(key, 0);
         }
-        SyncFLAdLoader.Builder builder = new SyncFLAdLoader.Builder(SuperPowerApplication.p());
+        FLAdLoader.Builder builder = new FLAdLoader.Builder(SuperPowerApplication.p());
         builder.setFragment(NewsListFragment.this);
         builder.setScreenWidth(ScreenUtils.getScreenWidth());
         builder.setAdSlot("");
@@ -397,7 +397,7 @@ public class NewsListFragment extends BaseLayFragment implements NewsFeedLoader.
         builder.setCount(AD_NEWS_NUMBER_LIMIT);
         String reportTag = mPageFrom + REPORT_TAG;
         builder.setReportTag(reportTag);
-        SyncFLAdLoader flAdLoader = builder.build();
+        FLAdLoader flAdLoader = builder.build();
         flAdLoader.setAdListener(new AdCallback() {
             @Override
             public void onAdError(AdError2 error) {

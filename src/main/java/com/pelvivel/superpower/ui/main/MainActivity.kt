@@ -139,10 +139,10 @@ class MainActivity : BaseActivity() {
                 if (binding.pbLoadingSuperLayout.visibility == View.VISIBLE) {
                     // 加载层显示时不展示插屏广告
                 } else {
-                    FLAdLoader.loadAndShowInterstitial(this@MainActivity, "", "", "", null)
+                    FLAdLoader.showOrLoadInterstitial(this@MainActivity, "", "", "", null)
                 }
             } else {
-                FLAdLoader.loadAndShowInterstitial(this@MainActivity, "", "", "", null)
+                FLAdLoader.showOrLoadInterstitial(this@MainActivity, "", "", "", null)
 
             }
 
@@ -191,7 +191,7 @@ class MainActivity : BaseActivity() {
      * 显示插屏广告
      */
     private fun showInterstitialAd() {
-        FLAdLoader.loadAndShowInterstitial(this, "", "", "", object : AdCallback() {
+        FLAdLoader.showOrLoadInterstitial(this, "", "", "", object : AdCallback() {
 
             override fun onAdLoaded() {
                 super.onAdLoaded()

@@ -60,7 +60,7 @@ class WechatResultActivity : BaseActivity() {
             if (FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode("")) ||
                 FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))
             ) {
-                mDisposable = RewardAdManager.buildSecondaryRewardObservable(
+                mDisposable = RewardAdManager.buildRewardObservable(
                     SuperPowerApplication.lastSceneActivityRef.get(),
                     StringDecoder.decode(""),
                     RewardAdManager.getRetryDelaySeconds(),
