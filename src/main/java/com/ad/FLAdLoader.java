@@ -762,6 +762,16 @@ public final class FLAdLoader {
         this.callbackHolder.set(callback);
     }
 
+    /** The callback set now (Kotlin reads and writes it as the property callback). */
+    public AdCallback getCallback() {
+        return this.callbackHolder.get();
+    }
+
+    /** Shows the ready native ad of the loader's sid (showNativeIfReady). */
+    public void showNative(Activity activity, ViewGroup viewGroup, NativeAdViewWrapper nativeWrapper) {
+        showNativeIfReady(activity, viewGroup, nativeWrapper);
+    }
+
     public void setAdListener(AdCallback callback) {
         setCallback(callback);
     }
@@ -1705,6 +1715,14 @@ public final class FLAdLoader {
         public Builder setSid(String sid) {
             this.sid = sid;
             return this;
+        }
+
+        public Builder setPageType(String pageType) {
+            return setPage(pageType);
+        }
+
+        public Builder setPageFrom(String pageFrom) {
+            return setScene(pageFrom);
         }
 
         public Builder setAdSlot(String sid) {
