@@ -1,5 +1,7 @@
-// Stand-in for the Kuaishou (ks) channel module of the ad SDK: its native express ad view,
-// which the minified module names `y` (not served, not rebuilt). Only what the code calls.
+/*
+ * Stand-in for com.milavia.module.ks.y, the (obfuscated) express ad view of the milavia ad SDK's
+ * Kuaishou channel module (not served): a frame holding the ad, which names its clickable views.
+ */
 package com.milavia.module.ks;
 
 import android.content.Context;
@@ -14,8 +16,7 @@ public class y extends FrameLayout {
         super(context);
     }
 
-    /** The views that take the ad's clicks: the whole express view. */
     public List<View> getClickViews() {
-        return Collections.singletonList(this);
+        return Collections.<View>singletonList(this);
     }
 }
