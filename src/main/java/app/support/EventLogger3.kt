@@ -92,6 +92,9 @@ object EventLogger3 {
     fun logSilent() = logEvent("")
 
     @JvmStatic
+    fun logWxLoginClickSilent() = logEvent("")
+
+    @JvmStatic
     fun logInstall() = logEvent("")
 
     @JvmStatic

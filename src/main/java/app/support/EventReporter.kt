@@ -26,6 +26,108 @@ object EventReporter {
     }
 
 
+    @JvmField
+    val instance: EventReporter = this
+
+    // The next four are attachClickListener under the names some callers use.
+    fun trackView(view: View, careType: String) = attachClickListener(view, careType)
+
+    fun trackViewClick(view: View, careType: String) = attachClickListener(view, careType)
+
+    fun trackExposure(view: View, careType: String) = attachClickListener(view, careType)
+
+    fun bindTipView(view: View, careType: String) = attachClickListener(view, careType)
+
+    //-----------直接上报的事件---------------//
+    // These send at once (the event queue itself works in the background). Each null argument is
+    // left out of the payload.
+
+    fun onEvent(name: String) {
+        send(name)
+    }
+
+    fun report(name: String) {
+        send(name)
+    }
+
+    fun report(
+        category: String?,
+        action: String? = null,
+        label: String? = null,
+        extra: String? = null,
+        value: Any? = null
+    ) {
+        send(category, "action" to action, "label" to label, "extra" to extra, "value" to value)
+    }
+
+    fun trackEvent(eventName: String?, eventValue: String? = null) {
+        send(eventName, "value" to eventValue)
+    }
+
+    /** FeatureFlags' check results: the check's name and the figures it compared. */
+    fun reportStat(
+        name: String?,
+        averageTarget: Number?,
+        itemThreshold: Number?,
+        minCount: Number?,
+        total: Number?,
+        average: Number?,
+        successCount: Number?,
+        recordCount: Number?,
+        arg9: Any?,
+        arg10: Any?
+    ) {
+        send(
+            name, "average_target" to averageTarget, "item_threshold" to itemThreshold,
+            "min_count" to minCount, "total" to total, "average" to average,
+            "success_count" to successCount, "record_count" to recordCount,
+            "arg9" to arg9, "arg10" to arg10
+        )
+    }
+
+    @JvmStatic
+    fun reportStayTime(scene: String?, duration: String?) {
+        send("stay_time", "scene" to scene, "duration" to duration)
+    }
+
+    fun reportPageView(page: String?) {
+        send("page_view", "page" to page)
+    }
+
+    fun reportAction(action: String?, source: String?) {
+        send("withdrawal_task", "action" to action, "source" to source)
+    }
+
+    fun reportEvent(value: String?, reason: String?) {
+        send("lottery_withdrawal", "value" to value, "reason" to reason)
+    }
+
+    fun sendWithdrawalResult(amount: String?, page: String?, from: String?, result: String?) {
+        send("withdrawal_result", "amount" to amount, "page" to page, "from" to from, "result" to result)
+    }
+
+    fun sendWithdrawalStatus(amount: String?, page: String?, status: String?, reason: String?) {
+        send("withdrawal_status", "amount" to amount, "page" to page, "status" to status, "reason" to reason)
+    }
+
+    /** The widget guide page was shown: the bk_widget event of [widgetAsync]. */
+    fun reportWidgetGuideShow(action: String?, page: String?, from: String?) {
+        widgetAsync(action, page, from)
+    }
+
+    private fun send(name: String?, vararg fields: Pair<String, Any?>) {
+        val params = JSONObject()
+        try {
+            for ((key, value) in fields) {
+                if (value != null) {
+                    params.put(key, value)
+                }
+            }
+        } catch (e: JSONException) {
+        }
+        EventTracker.getInstance(SuperPowerApplication.getInstance()).onEvent(name, params)
+    }
+
     //-----------异步上报事件---------------//
     fun lotteryResultAsync(result: String?) {
         // Every *Async method queues its send on ExecutorHolder's executor. The caller returns

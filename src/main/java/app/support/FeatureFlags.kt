@@ -1,6 +1,7 @@
 package app.support
 
 import android.text.TextUtils
+import app.support.EventDispatcher as EventHub
 import com.google.gson.Gson
 import kotlin.jvm.JvmStatic
 import org.json.JSONException

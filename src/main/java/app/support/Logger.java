@@ -24,4 +24,26 @@ public class Logger {
     public static void trace(String message) {
         if (!enabled) return;
     }
+
+    private static final Logger INSTANCE = new Logger();
+    private static volatile String currentTag;
+
+    public static Logger getInstance() {
+        return INSTANCE;
+    }
+
+    /** Sets the tag that {@link #d(String)} writes under. */
+    public static void tag(String tag) {
+        currentTag = tag;
+    }
+
+    public static void d(String message) {
+        log(currentTag, message);
+    }
+
+    /** Writes a debug line to the system log while logging is enabled. */
+    public static void log(String tag, String message) {
+        if (!enabled) return;
+        android.util.Log.d(tag == null ? "" : tag, String.valueOf(message));
+    }
 }

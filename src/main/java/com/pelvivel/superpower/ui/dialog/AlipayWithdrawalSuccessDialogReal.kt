@@ -12,7 +12,7 @@ import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
 import app.support.AdCallback
 import app.support.AppContextHolder
 import app.support.ConfigKeys.NotifyType
-import app.support.EventBus
+import app.support.EventDispatcher as EventBus
 import app.support.MessageEvent
 import app.support.RiskManager
 import app.support.StringDecoder

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import com.pelvivel.superpower.common.core.base.annotation.BindEventBus
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
-import app.support.EventBusHelper
+import app.support.EventDispatcher as EventBusHelper
 import app.support.LayoutHelper
 import app.support.OverlayPermissionUtil
 import app.support.PermissionResultHandler

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import com.pelvivel.superpower.common.core.base.annotation.BindEventBus
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
 import app.support.AdStateManager
-import app.support.EventBusHelper
+import app.support.EventDispatcher as EventBusHelper
 import app.support.LayoutHelper
 import app.support.StringDecoder
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import com.pelvivel.superpower.common.core.base.annotation.BindEventBus
-import app.support.EventBusHelper
+import app.support.EventDispatcher as EventBusHelper
 
 open class BaseDialogFragment : DialogFragment() {
     val TAG = javaClass.simpleName

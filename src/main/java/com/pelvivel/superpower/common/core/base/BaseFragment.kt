@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.pelvivel.superpower.common.core.base.annotation.BindEventBus
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
-import app.support.EventBusHelper
+import app.support.EventDispatcher as EventBusHelper
 import app.support.LayoutHelper
 import app.support.StringDecoder
 

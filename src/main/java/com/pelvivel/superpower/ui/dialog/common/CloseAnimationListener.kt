@@ -4,7 +4,7 @@ import android.view.animation.Animation
 import app.support.AnimationHelper
 import app.support.AppSettings2
 import app.support.CloseInfo
-import app.support.EventCenter
+import app.support.EventDispatcher as EventCenter
 import app.support.RedPacketConfig
 import app.support.RewardEvent
 import app.support.StringDecoder

@@ -35,7 +35,7 @@ import app.support.AppConfig
 import app.support.AppSettings2
 import app.support.ConfigInfo
 import app.support.DialogState
-import app.support.EventHub
+import app.support.EventDispatcher as EventHub
 import app.support.EventLogger3
 import app.support.EventReporter
 import app.support.EventTracker

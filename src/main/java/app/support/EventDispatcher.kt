@@ -1,0 +1,41 @@
+package app.support
+
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * The app's event bus: greenrobot's default EventBus. Also reached under the names EventBus,
+ * EventHub, EventCenter and EventBusHelper (import aliases of this object), and through the thin
+ * objects AppEventBus and EventRegistrar (names Java callers use) and z90 (shortened members).
+ *
+ * [getDefault] is the library bus itself; [getInstance] is this object.
+ */
+object EventDispatcher {
+
+    @JvmStatic
+    fun getDefault(): EventBus = EventBus.getDefault()
+
+    @JvmStatic
+    fun getInstance(): EventDispatcher = this
+
+    fun post(event: Any) = EventBus.getDefault().post(event)
+
+    fun dispatch(event: Any) = EventBus.getDefault().post(event)
+
+    /** Subscribes [subscriber] unless it already is. */
+    @JvmStatic
+    fun register(subscriber: Any) {
+        val bus = EventBus.getDefault()
+        if (!bus.isRegistered(subscriber)) {
+            bus.register(subscriber)
+        }
+    }
+
+    /** Unsubscribes [subscriber] if it is subscribed. */
+    @JvmStatic
+    fun unregister(subscriber: Any) {
+        val bus = EventBus.getDefault()
+        if (bus.isRegistered(subscriber)) {
+            bus.unregister(subscriber)
+        }
+    }
+}

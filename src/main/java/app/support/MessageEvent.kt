@@ -1,0 +1,4 @@
+package app.support
+
+/** A message posted on the event bus. */
+class MessageEvent(val message: String)

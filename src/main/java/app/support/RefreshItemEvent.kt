@@ -1,0 +1,4 @@
+package app.support
+
+/** Posted on the event bus when the withdrawal options must be shown again. */
+class RefreshItemEvent

@@ -1,0 +1,4 @@
+package app.support
+
+/** Posted on the event bus when a task is completed. */
+class TaskCompletedEvent

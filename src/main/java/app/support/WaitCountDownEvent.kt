@@ -1,0 +1,4 @@
+package app.support
+
+/** Posted on the event bus to resume the withdrawal wait countdown. */
+class WaitCountDownEvent
