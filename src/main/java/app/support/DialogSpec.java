@@ -2,55 +2,22 @@ package app.support;
 
 import android.content.Context;
 
-import io.reactivex.functions.Action;
+/** What a message dialog shows and does (see DialogFactory.show2); DialogConfig fills one in. */
+public interface DialogSpec {
 
-/** What DialogFactory.show2 shows: title, message, two buttons and their actions. */
-public class DialogSpec {
+    Context getContext();
 
-    protected Context context;
-    protected String title;
-    protected String message;
-    protected String positiveText;
-    protected String negativeText;
-    protected Action onPositiveClick;
-    protected Action onNegativeClick;
+    String title();
 
-    public Context getContext() {
-        return context;
-    }
+    String message();
 
-    public String title() {
-        return title;
-    }
+    String positiveLabel();
 
-    public String message() {
-        return message;
-    }
+    String negativeLabel();
 
-    public String positiveLabel() {
-        return positiveText;
-    }
+    /** Runs when the positive button is pressed. */
+    void positiveAction();
 
-    public String negativeLabel() {
-        return negativeText;
-    }
-
-    public void positiveAction() {
-        run(onPositiveClick);
-    }
-
-    public void negativeAction() {
-        run(onNegativeClick);
-    }
-
-    private static void run(Action action) {
-        if (action == null) {
-            return;
-        }
-        try {
-            action.run();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
+    /** Runs when the negative button is pressed. */
+    void negativeAction();
 }

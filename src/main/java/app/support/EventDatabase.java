@@ -4,43 +4,39 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-/**
- * 待上报埋点的本地队列库（表 events：自增 id、事件名 name、时间 time、附加参数 JSON extras）。
- */
-public final class EventDatabase extends SQLiteOpenHelper {
+/** The SQLite database of the event queue: one row per event (id, name, time, extras as JSON). */
+public class EventDatabase extends SQLiteOpenHelper {
 
-    private static final String DB_NAME = "events.db";
-    private static final int DB_VERSION = 1;
+    public static final String NAME = "events.db";
+    public static final int VERSION = 1;
+    public static final String TABLE = "events";
+    public static final String COLUMN_ID = "_id";
+    public static final String COLUMN_NAME = "name";
+    public static final String COLUMN_TIME = "time";
+    public static final String COLUMN_EXTRAS = "extras";
 
-    private static volatile EventDatabase instance;
+    private static EventDatabase instance;
 
-    private EventDatabase(Context context) {
-        super(context, DB_NAME, null, DB_VERSION);
-    }
-
-    public static EventDatabase getInstance(Context context) {
+    public static synchronized EventDatabase getInstance(Context context) {
         if (instance == null) {
-            synchronized (EventDatabase.class) {
-                if (instance == null) {
-                    instance = new EventDatabase(context.getApplicationContext());
-                }
-            }
+            instance = new EventDatabase(context.getApplicationContext() != null ? context.getApplicationContext() : context);
         }
         return instance;
     }
 
+    private EventDatabase(Context context) {
+        super(context, NAME, null, VERSION);
+    }
+
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS events ("
-                + "id INTEGER PRIMARY KEY AUTOINCREMENT, "
-                + "name TEXT NOT NULL, "
-                + "time INTEGER NOT NULL, "
-                + "extras TEXT)");
+        db.execSQL("CREATE TABLE " + TABLE + " (" + COLUMN_ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
+                + COLUMN_NAME + " TEXT, " + COLUMN_TIME + " INTEGER, " + COLUMN_EXTRAS + " TEXT)");
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS events");
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE);
         onCreate(db);
     }
 }

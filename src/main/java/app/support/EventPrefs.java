@@ -2,7 +2,7 @@ package app.support;
 
 import android.content.SharedPreferences;
 
-/** The settings file EventLogger2 opens on first use. */
+/** The preferences the event queue reads its counters from (opened by EventLogger2 on first use). */
 public final class EventPrefs {
 
     public static SharedPreferences preferences;

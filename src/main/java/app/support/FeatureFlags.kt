@@ -2,6 +2,7 @@ package app.support
 
 import android.text.TextUtils
 import app.support.DateUtils3 as DateUtils2
+import app.support.EventDispatcher as EventHub
 import com.google.gson.Gson
 import kotlin.jvm.JvmStatic
 import org.json.JSONException

@@ -1,21 +1,15 @@
 package app.support;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-/** An event report for {@link RequestSender}: the path, the common parameters and the event's fields. */
+/** A report to send: its path on the event server, the common fields and the event's own fields. */
 public class ReportRequest {
-    public final String path;
-    public final Map<String, Object> common = new LinkedHashMap<>();
-    public final Map<String, Object> fields = new LinkedHashMap<>();
 
-    public ReportRequest(String path, Map<String, ?> common, Map<String, ?> fields) {
+    public final String path;
+    public final ParamMap common;
+    public final ParamMap params;
+
+    public ReportRequest(String path, ParamMap common, ParamMap params) {
         this.path = path;
-        if (common != null) {
-            this.common.putAll(common);
-        }
-        if (fields != null) {
-            this.fields.putAll(fields);
-        }
+        this.common = common;
+        this.params = params;
     }
 }

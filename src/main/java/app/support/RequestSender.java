@@ -1,19 +1,29 @@
 package app.support;
 
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.Map;
 
-/** Sends event reports to the backend as {@code {"common":{…},"fields":{…}}}. */
+import org.json.JSONObject;
+
+/**
+ * Sends a {@link ReportRequest} the way every event goes: it is stored by {@link EventTracker}
+ * (local event queue) under its path, with the common and the event's own fields as extras, and
+ * uploaded from there while an upload address is set. The queue gives no answer back, so the
+ * callback (no caller passes one) is not called.
+ */
 public final class RequestSender {
 
     private RequestSender() {
     }
 
-    /** Sends {@code request}; {@code sink} (may be null) gets the answer. */
-    public static void send(ReportRequest request, ResultSink<ApiResult> sink) {
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("common", request.common);
-        body.put("fields", request.fields);
-        ApiExecutor.call(request.path, body, ApiResult.class, sink, null);
+    public static void send(ReportRequest request, EventUploader.Callback callback) {
+        Map<String, Object> fields = new HashMap<>();
+        if (request.common != null) {
+            fields.putAll(request.common);
+        }
+        if (request.params != null) {
+            fields.putAll(request.params);
+        }
+        EventTracker.onEvent(request.path, new JSONObject(fields));
     }
 }
