@@ -15,6 +15,7 @@ object ScreenUtil {
         StringDecoder.decode("")
     }
 
+    @JvmStatic
     fun getScreenHeight(context: Context): Int {
         val wm = context.getSystemService(StringDecoder.decode("")) as WindowManager
         var outPoint = Point()
@@ -30,6 +31,7 @@ object ScreenUtil {
         return outPoint.y
     }
 
+    @JvmStatic
     fun getScreenWidth(context: Context): Int {
         val wm = context.getSystemService(StringDecoder.decode("")) as WindowManager
         var outPoint = Point()

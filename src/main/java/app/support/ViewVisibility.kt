@@ -98,4 +98,19 @@ object ViewVisibility {
 
     @JvmStatic
     fun setVisible(v: View): Unit = run { v.visibility = View.VISIBLE }
+
+    @JvmStatic
+    fun show(v: View) = setVisible(v)
+
+    @JvmStatic
+    fun hide(v: View) = setGone(v)
+
+    @JvmStatic
+    fun visibleOrGone(view: View, visibility: Boolean) = setVisibleOrGone(view, visibility)
+
+    @JvmStatic
+    fun getLastClickTime(v: View): Long = getViewTimestamp(v)
+
+    @JvmStatic
+    fun setLastClickTime(v: View, timestamp: Long) = setTimestampTag(v, timestamp)
 }
