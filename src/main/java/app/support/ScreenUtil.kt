@@ -17,6 +17,7 @@ object ScreenUtil {
         StringDecoder.decode("")
     }
 
+    @JvmStatic
     fun getScreenHeight(context: Context): Int {
         val wm = context.getSystemService(StringDecoder.decode("")) as WindowManager
         var outPoint = Point()
@@ -32,6 +33,7 @@ object ScreenUtil {
         return outPoint.y
     }
 
+    @JvmStatic
     fun getScreenWidth(context: Context): Int {
         val wm = context.getSystemService(StringDecoder.decode("")) as WindowManager
         var outPoint = Point()
