@@ -23,7 +23,7 @@ fun Int.getString(): String = StringResProvider.getString(this)
 fun Int.formatSimple(vararg formatArgs: Any?): String = StringResProvider.getFormattedString(this, *formatArgs)
 
 /** A dimension resource in whole pixels. */
-fun getDimen(@DimenRes resId: Int): Int = AppContextHolder.getAppContext().resources.getDimensionPixelSize(resId)
+fun getDimen(@DimenRes resId: Int): Int = AppContextHolder.requireContext().resources.getDimensionPixelSize(resId)
 
 fun divideLongPrecise(value: Long, divisor: Long): String = StringResProvider.divideLongPrecise(value, divisor)
 

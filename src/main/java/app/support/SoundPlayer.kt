@@ -12,7 +12,7 @@ import androidx.annotation.RawRes
 class SoundPlayer @JvmOverloads constructor(context: Context? = null) {
 
     private val context: Context =
-        (context ?: AppContextHolder.getAppContext()).let { it.applicationContext ?: it }
+        (context ?: AppContextHolder.requireContext()).let { it.applicationContext ?: it }
 
     private val players = HashMap<Int, MediaPlayer>()
     private val paused = HashSet<Int>()

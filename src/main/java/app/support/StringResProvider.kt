@@ -12,7 +12,7 @@ import java.math.RoundingMode
 object StringResProvider {
 
     private val context: Context
-        get() = AppContextHolder.getAppContext()
+        get() = AppContextHolder.requireContext()
 
     @JvmStatic
     fun getString(@StringRes resId: Int, vararg formatArgs: Any?): String =

@@ -29,5 +29,5 @@ object ToastMaker {
     fun makeToast(context: Context?, text: CharSequence?, duration: Int): Toast =
         makeText(context, text, duration)
 
-    private fun contextOrApp(context: Context?): Context = context ?: AppContextHolder.getAppContext()
+    private fun contextOrApp(context: Context?): Context = context ?: AppContextHolder.requireContext()
 }
