@@ -17,6 +17,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.support.ActivityTracker2;
+import app.support.AppContextHolder;
+import app.support.CacheTimeStore;
+import app.support.EventConfig;
+import com.lorsalin.coin.sdk.LifecycleProvider;
 
 /**
  * 应用入口。
@@ -26,7 +30,7 @@ import app.support.ActivityTracker2;
  * 默认 false。
  *
  * <p>用户在启动页同意隐私协议时调用 {@link #initAfterPrivacyAgreed()}：记下同意
- * （{@value #PREFS_NAME}/{@value #KEY_PRIVACY_AGREED}，即 {@link #isPersonalizedAdAllowed()}）。
+ * （{@link CacheTimeStore#isPrivacyAgreed()}，即 {@link #isPersonalizedAdAllowed()}）。
  */
 public class SuperPowerApplication extends Application {
 
@@ -34,8 +38,6 @@ public class SuperPowerApplication extends Application {
     public static final String PREFS_NAME = "super_power_app";
     /** 是否为工具（organ）形态，boolean，默认 false。 */
     public static final String KEY_ORGAN_MODE = "organ_mode";
-    /** 是否已同意隐私协议，boolean，默认 false。 */
-    public static final String KEY_PRIVACY_AGREED = "privacy_agreed";
 
     public static SuperPowerApplication instance;
 
@@ -83,7 +85,7 @@ public class SuperPowerApplication extends Application {
 
     /** 用户是否已同意隐私协议（同意后才读取设备信息、发通知、展示插屏）。 */
     public static boolean isPersonalizedAdAllowed() {
-        return prefs().getBoolean(KEY_PRIVACY_AGREED, false);
+        return CacheTimeStore.getInstance().isPrivacyAgreed();
     }
 
     /** 是否免广告：工具形态不加载广告。 */
@@ -99,15 +101,22 @@ public class SuperPowerApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AppContextHolder.init(this);
+        LifecycleProvider.register(this);
+        EventConfig.init(this);
         ActivityTracker2.getInstance().startTracking(this);
         AppProcessLifecycleOwner.init(this);
+        AppProcessLifecycleOwner.get().getLifecycle().addObserver(AppLifecycleManager.getInstance());
         registerActivityLifecycleCallbacks(new ActivityRefs());
         refreshScreenState();
     }
 
-    /** 同意隐私协议之后调用：记下同意。 */
+    /** 同意隐私协议之后调用：记下同意（启动页的隐私门读它），红包形态下初始化广告 SDK。 */
     public void initAfterPrivacyAgreed() {
-        prefs().edit().putBoolean(KEY_PRIVACY_AGREED, true).apply();
+        CacheTimeStore.getInstance().setPrivacyAgreed(true);
+        if (!resetPrivacyFlag()) {
+            initAppOnce();
+        }
     }
 
     /** 初始化广告 SDK，只做一次。广告 SDK 的替身无需初始化调用，置为已初始化即可。 */
