@@ -22,6 +22,7 @@ import androidx.annotation.StringRes;
 import androidx.core.view.ViewKt;
 
 import com.fast.flow.ssllb.R;
+import com.pelvivel.superpower.common.core.base.BaseLayFragment;
 import com.pelvivel.superpower.databinding.FragmentOrganHotNewsBinding;
 
 import app.support.Analytics;

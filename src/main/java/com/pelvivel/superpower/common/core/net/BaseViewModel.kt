@@ -3,7 +3,7 @@ package com.pelvivel.superpower.common.core.net
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.support.ApiException
-import app.support.NetworkChecker
+import app.support.NetworkUtils2 as NetworkChecker
 import app.support.StringDecoder
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
