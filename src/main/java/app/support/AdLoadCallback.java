@@ -9,9 +9,9 @@ import com.milavia.ad.sdk.FunAdSdk;
 import java.lang.ref.WeakReference;
 
 /**
- * The load listener of RewardManager.getReward: once the reward slot has loaded, shows it (as
- * getReward does with a ready slot) if the activity is still usable; a failed load is reported to
- * the reward callback.
+ * The load listener of RewardManager.getReward: once the reward slot has loaded, tells the reward
+ * callback and shows it (as getReward does with a ready slot) if the activity is still usable; a
+ * failed load is reported to the reward callback.
  */
 public class AdLoadCallback implements FunAdLoadListener {
     private final RewardManager rewardManager;
@@ -31,6 +31,7 @@ public class AdLoadCallback implements FunAdLoadListener {
 
     @Override
     public void onAdLoaded(String loadedSid) {
+        rewardCallback.onLoaded(sid);
         Activity activity = activityRef.get();
         if (!rewardManager.checkContextValid(activity, rewardCallback)) {
             return;

@@ -149,7 +149,8 @@ public final class ApiExecutor {
             response.clientMessage = response.message;
         }
         main().post(() -> {
-            AppConfig.getInstance().onAnswer(response);
+            // A refusal or an unreadable answer still shows the backend reachable.
+            AppConfig.getInstance().onAnswer(response.code == ApiResponse.CODE_NETWORK ? response : null);
             if (sink != null) {
                 sink.onError(response);
             }

@@ -158,7 +158,10 @@ public final class AppConfig {
         timeOffset = serverTime - System.currentTimeMillis();
     }
 
-    /** The failure of the last call, or null when the last call succeeded. */
+    /**
+     * The failure of the last call when it could not reach the backend, or null when the backend answered it
+     * (a success or a refusal). RewardManager starts no reward run while it is set.
+     */
     public ApiResponse getLastError() {
         return lastError;
     }

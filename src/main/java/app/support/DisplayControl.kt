@@ -1,7 +1,7 @@
 package app.support
 
 import android.app.Activity
-import app.support.RewardModels.RewardResult
+import app.support.RewardModel.RewardResult
 
 /**
  * Which reward-video scenes were shown in the flows FLAdLoader remembers (record / clear), and

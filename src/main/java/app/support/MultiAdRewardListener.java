@@ -286,10 +286,6 @@ public class MultiAdRewardListener extends RipperFunAdListener {
   /** A reward run that {@link RewardManager#getRewardMulti} hands to this listener. */
   public static class Session extends AdSession {
 
-    public RewardManager.RewardOption option;
-
-    public EventRecord record;
-
     public boolean started;
 
     public long startTime;

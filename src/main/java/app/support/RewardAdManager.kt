@@ -57,11 +57,30 @@ object RewardAdManager {
     }
 
     fun observeRewardCheck(
-        keyword: String,
-        orderNo: Int
+        payCode: String,
+        payChannel: Int
     ): Observable<Result<Boolean>> =
         Observable
-            .create<Result<Boolean>> { emitter -> requestRewardCheck(keyword, orderNo, emitter) }
+            .create<Result<Boolean>> { emitter -> requestRewardCheck(payCode, payChannel, emitter) }
+            .subscribeOn(Schedulers.io())
+
+    /** The withdrawal items (AppConfig.queryWithdrawItems); a refusal fails it with an [ErrorMapper]. */
+    fun fetchConfig(): Observable<ConfigInfo> =
+        Observable
+            .create<ConfigInfo> { emitter ->
+                AppConfig.api().queryWithdrawItems(object : ResultSink<ConfigInfo> {
+                    override fun onSuccess(result: ConfigInfo) {
+                        if (!emitter.isDisposed) {
+                            emitter.onNext(result)
+                            emitter.onComplete()
+                        }
+                    }
+
+                    override fun onError(response: ApiResponse) {
+                        emitter.tryOnError(ErrorMapper.fromResponse(response))
+                    }
+                })
+            }
             .subscribeOn(Schedulers.io())
 
     fun requestRewardCheck(
@@ -275,6 +294,28 @@ object RewardAdManager {
             )
     }
 
+    /**
+     * [showRewardAd] under the argument names the red-packet loading dialog passes, taken in the same
+     * order: pageType, pageFrom, taskType = channel, scene, page.
+     */
+    fun showRewardAd(
+        activity: Activity?,
+        pageType: String,
+        pageFrom: String,
+        taskType: String,
+        listener: AdCallback,
+        success: (RewardResult) -> Unit,
+        fail: (RewardResult, Throwable) -> Unit
+    ) = showRewardAd(
+        activity = activity,
+        channel = pageType,
+        scene = pageFrom,
+        page = taskType,
+        adCallback = listener,
+        onSuccess = success,
+        onFailure = fail
+    )
+
     fun handleRewardResult(
         scene: String,
         onSuccess: (RewardResult) -> Unit,
@@ -296,18 +337,18 @@ object RewardAdManager {
 
     fun loadFullScreenAd(
         activity: Activity?,
-        transId: String,
-        channelMark: String,
-        tkCall: String,
-        loadCallback: AdCallback
+        pageType: String,
+        pageFrom: String,
+        taskType: String,
+        listener: AdCallback
     ) {
         activity?.let {
             FLAdLoader.showOrLoadSplash(
                 it,
-                transId,
-                channelMark,
-                tkCall,
-                loadCallback
+                pageType,
+                pageFrom,
+                taskType,
+                listener
             )
         }
     }

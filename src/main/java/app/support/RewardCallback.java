@@ -20,6 +20,10 @@ public interface RewardCallback {
     default void onLoadStart(String sid) {
     }
 
+    /** The ad of the slot {@code sid} has loaded (told before it is shown). */
+    default void onLoaded(String sid) {
+    }
+
     default void onShow(RewardManager.RewardPrice price) {
     }
 

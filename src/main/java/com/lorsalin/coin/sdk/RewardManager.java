@@ -33,6 +33,8 @@ import app.support.MultiAdRewardListener;
 import app.support.PrefsStore;
 import app.support.ResultSink;
 import app.support.RewardCallback;
+import app.support.RewardInfo;
+import app.support.RewardListener;
 import app.support.RewardResult;
 import app.support.SingleAdRewardListener;
 
@@ -41,6 +43,8 @@ public class RewardManager {
     public static RewardManager instance = null;
     public Map<String, Double> priceCache = new HashMap<>();
     public final PrefsStore prefs = PrefsStore.create("lucky_reward");
+    /** The same store under the name the ad listeners read. */
+    public final PrefsStore storage = prefs;
 
     public static class RewardPrice {
         public String sid;
@@ -52,12 +56,12 @@ public class RewardManager {
     }
 
 
-    /** The ad a reward run showed: its slot id and its event record. */
+    /** The ad a reward run showed: its slot id and its details as the ad listener reported them. */
     public static class AdInfo {
         public String sid;
-        public EventRecord detail;
+        public RewardPrice detail;
 
-        public AdInfo(String sid, EventRecord detail) {
+        public AdInfo(String sid, RewardPrice detail) {
             this.sid = sid;
             this.detail = detail;
         }
@@ -271,8 +275,8 @@ public class RewardManager {
             String pid = cacheStatistic.pid;
             MultiAdRewardListener.Session session = new MultiAdRewardListener.Session();
             session.callback = rewardCallback;
-            session.option = rewardOption;
-            session.record = new EventRecord();
+            session.rewardConfig = rewardOption;
+            session.adRecord = new EventRecord();
             session.started = false;
             session.startTime = 0L;
             session.finished = false;
@@ -285,6 +289,101 @@ public class RewardManager {
         }
 
 
+    }
+
+    /**
+     * Shows the highest-priced ready ad of the option's slots ({@link #getRewardMulti}) and asks the backend
+     * for its reward; the listener hears the run.
+     */
+    public void startReward(Activity activity, @NonNull RewardOption rewardOption, @NonNull RewardListener listener) {
+        getRewardMulti(activity, rewardOption, new ListenerCallback(listener));
+    }
+
+    /**
+     * Shows an ad of the option's slots, loading it first when none is ready ({@link #getReward}), and asks the
+     * backend for its reward; the listener hears the run.
+     */
+    public void startRewardSingle(Activity activity, @NonNull RewardOption rewardOption, @NonNull RewardListener listener) {
+        getReward(activity, rewardOption, new ListenerCallback(listener));
+    }
+
+    /**
+     * Hands the events of one reward run to a {@link RewardListener}: the ad's events with the ad (its slot id
+     * and details), the backend's answer as a {@link RewardInfo} with the order id it booked.
+     */
+    static final class ListenerCallback implements RewardCallback {
+        private final RewardListener listener;
+        private String sid;
+
+        ListenerCallback(RewardListener listener) {
+            this.listener = listener;
+        }
+
+        private AdInfo adInfo(RewardPrice price) {
+            if (price != null && price.sid != null) {
+                sid = price.sid;
+            }
+            return new AdInfo(sid, price);
+        }
+
+        @Override
+        public void onError(String message) {
+            listener.onShowMessage(message);
+            listener.onAdError(sid);
+        }
+
+        @Override
+        public void onAdError(String message) {
+            listener.onAdError(sid);
+        }
+
+        @Override
+        public void onLoadStart(String sid) {
+            this.sid = sid;
+            listener.onAdLoadStart(sid);
+        }
+
+        @Override
+        public void onLoaded(String sid) {
+            this.sid = sid;
+            listener.onAdLoaded(sid);
+        }
+
+        @Override
+        public void onShow(RewardPrice price) {
+            listener.onAdShow(adInfo(price));
+        }
+
+        @Override
+        public void onClick(RewardPrice price) {
+            listener.onAdClicked(adInfo(price));
+        }
+
+        @Override
+        public void onVideoSkip(RewardPrice price) {
+            listener.onVideoSkip(adInfo(price));
+        }
+
+        @Override
+        public void onVideoComplete(RewardPrice price) {
+            listener.onVideoComplete(adInfo(price));
+        }
+
+        @Override
+        public void onClose(RewardPrice price, boolean canGetReward, Reason reason) {
+            listener.onAdClose(adInfo(price), canGetReward, reason);
+        }
+
+        @Override
+        public void onRewardFailed(ApiResponse response, RewardPrice price) {
+            listener.onRewardFailed(response, adInfo(price));
+        }
+
+        @Override
+        public void onRewardSuccess(RewardResult result, String message, RewardPrice price) {
+            RewardInfo info = new RewardInfo(result.coinCount, result.coin, result.cash, result.todayCoin, message);
+            listener.onRewardSuccess(info, result.orderId == null ? "" : result.orderId, adInfo(price));
+        }
     }
 
     public static RewardManager getInstance() {
