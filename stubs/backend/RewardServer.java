@@ -28,9 +28,10 @@
  *                                                   nextStopAdTypes, coin, cash, todayCoin}
  *   api/raffle/amount     {}                    -> prize in yuan (the prizes are drawn in turn; kept until taken)
  *   api/raffle/withdraw   {}                    -> true when a drawn prize was moved into the cash balance
- *   api/withdraw/items    {}                    -> {withdrawalItems:[{code, amount, status}], remainNumber,
+ *   api/withdraw/items    {}                    -> {withdrawalItems:[{code, amount, status, leftCount}], remainNumber,
  *                                                   withdrawalAmount(total withdrawn), cash}
- *                                                   status 2 = can be withdrawn now, 1 = not now, 3 = used
+ *                                                   status 2 = can be withdrawn now, 1 = not now, 3 = used;
+ *                                                   leftCount = times the item can still be withdrawn today
  *   api/withdraw/cash     {code, channel}       -> true (withdraws that item)
  *   api/withdraw/amount   {amount?, taskId}     -> {useNumber, withdrawalAmount, remainNumber, remainAmount}
  *                                                   (amount in fen; absent = the whole balance)
@@ -537,6 +538,14 @@ public final class RewardServer {
         return item.amount <= a.cash && withdrawalsLeft(a) > 0 ? 2 : 1;
     }
 
+    /** Times the item can still be withdrawn today: a once-only item once until used, others as often as withdrawals are left. */
+    private int itemLeftCount(Account a, Item item) {
+        if (item.once) {
+            return a.usedItems.contains(item.code) ? 0 : Math.min(1, withdrawalsLeft(a));
+        }
+        return withdrawalsLeft(a);
+    }
+
     private JsonElement withdrawItems(Account a) {
         JsonArray list = new JsonArray();
         for (Item item : items) {
@@ -544,6 +553,7 @@ public final class RewardServer {
             o.addProperty("code", item.code);
             o.addProperty("amount", item.amount);
             o.addProperty("status", itemStatus(a, item));
+            o.addProperty("leftCount", itemLeftCount(a, item));
             list.add(o);
         }
         JsonObject o = new JsonObject();

@@ -253,7 +253,7 @@ public final class AppConfig {
     }
 
     /**
-     * The withdrawal items ({@code {"withdrawalItems":[{"code","amount","status"}], …}}), parsed as the type
+     * The withdrawal items ({@code {"withdrawalItems":[{"code","amount","status","leftCount"}], …}}), parsed as the type
      * the sink declares.
      */
     public <T> void queryWithdrawItems(ResultSink<T> sink) {

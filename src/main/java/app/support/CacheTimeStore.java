@@ -276,6 +276,11 @@ public final class CacheTimeStore {
         putLong("cashAmount", getLong("cashAmount", 0L) + amount);
     }
 
+    /** The cash amount in ten-thousandths, as stored. */
+    public long getCashAmountValue() {
+        return getLong("cashAmount", 0L);
+    }
+
     public String getCashAmount() {
         return formatAmount(getLong("cashAmount", 0L));
     }

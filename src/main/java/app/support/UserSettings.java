@@ -6,6 +6,10 @@ public final class UserSettings {
     private UserSettings() {
     }
 
+    public static long getTotalNumber() {
+        return PrefsStore.getInstance().preferences.getLong("totalNumber", 0L);
+    }
+
     public static void setTotalNumber(long totalNumber) {
         PrefsStore.getInstance().preferences.edit().putLong("totalNumber", totalNumber).apply();
     }

@@ -1,0 +1,4 @@
+package app.support
+
+/** The withdrawal result event ([WithdrawSuccessEvent]) under the name some callers use. */
+typealias WithdrawResultEvent = WithdrawSuccessEvent

@@ -1,0 +1,4 @@
+package app.support
+
+/** A withdrawal option ([WithdrawalOption]) under the name a withdrawal page uses. */
+typealias WithdrawalFakeOption = WithdrawalOption

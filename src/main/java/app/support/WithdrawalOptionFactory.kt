@@ -1,0 +1,38 @@
+package app.support
+
+/**
+ * Makes the options of the withdrawal page's list. Each option is one way of withdrawing; its key
+ * and tip are hidden strings of the app. The list itself (which options, in which order) is
+ * WithdrawalFakeOptionsAdapter's.
+ */
+object WithdrawalOptionFactory {
+
+    private const val ID_FAKE = 1
+    private const val ID_COIN = 2
+    private const val ID_CASH = 3
+    private const val ID_RED_PACKET = 4
+
+    /** The simulated withdrawal: a red packet now. */
+    @JvmStatic
+    fun createFakeOption(): WithdrawalOption = WithdrawalOption(
+        ID_FAKE, WithdrawalType.WITHDRAWAL_TYPE_FAKE, StringDecoder.decode(""), StringDecoder.decode("")
+    )
+
+    /** The gold-coin withdrawal, which arrives tomorrow. */
+    @JvmStatic
+    fun createCoinOption(): WithdrawalOption = WithdrawalOption(
+        ID_COIN, WithdrawalType.WITHDRAWAL_TYPE_FAKE_TOMORROW, StringDecoder.decode(""), StringDecoder.decode("")
+    )
+
+    /** The cash withdrawal, to Alipay. */
+    @JvmStatic
+    fun createCashOption(): WithdrawalOption = WithdrawalOption(
+        ID_CASH, WithdrawalType.WITHDRAWAL_TYPE_ALIPAY, StringDecoder.decode(""), StringDecoder.decode("")
+    )
+
+    /** The WeChat red packet. */
+    @JvmStatic
+    fun createRedPacketOption(): WithdrawalOption = WithdrawalOption(
+        ID_RED_PACKET, WithdrawalType.WITHDRAWAL_TYPE_WECHAT, StringDecoder.decode(""), StringDecoder.decode("")
+    )
+}
