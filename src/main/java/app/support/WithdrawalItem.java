@@ -16,4 +16,9 @@ public class WithdrawalItem {
     public int status;
     /** How many more times the item can be withdrawn today. */
     public int leftCount;
+
+    /** The item's code under the name the withdrawal view model reads. */
+    public String getPayCode() {
+        return code;
+    }
 }
