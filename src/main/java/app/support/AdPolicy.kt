@@ -73,6 +73,18 @@ class AdPolicy {
 		return (!FeatureFlags.isEnabled() || FeatureFlags.isEnabled() && matchesKeyword(text)) && !RedPacketConfig.isBlocked(text)
 	}
 
+	/** Whether the scene passes the keyword filter (isAllowed, the name FLAdLoader calls it by). */
+	fun shouldShow(scene: String?): Boolean = isAllowed(scene)
+
+	/** Whether the scene holds one of the keywords (matchesKeyword, the name RewardAdManager calls it by). */
+	fun containsMarker(scene: String?): Boolean = matchesKeyword(scene)
+
+	/** The raffle progress goal: the current level's tab limit. */
+	fun getSelectedNumber(): Int = currentTabLimit()
+
+	/** The raffle progress so far: the saved tag count. */
+	fun getSavedIndex(): Int = tagCount()
+
 	fun scheduleAdvance(delay: Long) {
 		AdPolicy.handler.postDelayed(AdPolicy.advanceTask, delay)
 	}
@@ -237,6 +249,7 @@ class AdPolicy {
 		var listener: Listener? = null
 		var tag = StringDecoder.decode("")
 		@SuppressLint("StaticFieldLeak")
+		@JvmField
 		val instance = AdPolicy()
 		private val handler = Handler(Looper.getMainLooper())
 

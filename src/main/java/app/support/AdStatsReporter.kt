@@ -20,6 +20,7 @@ object AdStatsReporter {
         }
     }
 
+    @JvmStatic
     fun isNotExcluded(sid: String): Boolean {
         return !AppSettings2.betaChannel.contains(mapSid(sid))
     }
@@ -90,6 +91,7 @@ object AdStatsReporter {
     /**
      * 预估收益计算（ECPM/1000 × 配置系数）
      */
+    @JvmStatic
     fun toRewardAmount(maxBasePrice: Double): Double {
         val reward: Double = maxBasePrice / 1000 * RiskManager.getConfig(AdSlots.NotifyType.CHAONENG_CONFIG).chanceHigh
         return reward
@@ -98,6 +100,7 @@ object AdStatsReporter {
     /**
      * 价格调整：落在 [chanceLow, chanceMid) 区间内时加上 chanceMid
      */
+    @JvmStatic
     fun adjustPrice(maxBasePrice: Double): Double {
         val config = RiskManager.getConfig(AdSlots.NotifyType.CHAONENG_CONFIG)
         val price = if (maxBasePrice >= config.chanceLow && maxBasePrice < config.chanceMid) {
@@ -123,6 +126,7 @@ object AdStatsReporter {
     /**
      * 是否是取值页面
      */
+    @JvmStatic
     fun isRewardPage(redPkgPage: String): Boolean {
         val superPowerEnabled = ConfigHelper.canShowReward()
 
@@ -142,6 +146,7 @@ object AdStatsReporter {
     /**
      * 上报用户属性到SDK
      */
+    @JvmStatic
     fun updateUserProperty() {
         val rewardForPage = SuperPowerApplication.rewardForPage
         if (isRewardPage(rewardForPage)) {

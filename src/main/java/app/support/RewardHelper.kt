@@ -83,6 +83,7 @@ object RewardHelper {
      * @param pageFrom      当前页面标识
      * @param isPreload     是否为预加载调用（影响计数行为）
      */
+    @JvmStatic
     fun shouldShowAd(
         shouldCache: Boolean,
         sourceScenario: String? = null,
@@ -208,6 +209,7 @@ object RewardHelper {
     /**
      * 满足展示条件时延迟执行 [block]
      */
+    @JvmStatic
     fun showAdWithDelay(
         shouldCache: Boolean,
         sourceScenario: String?,
@@ -231,6 +233,7 @@ object RewardHelper {
     /**
      * 两个广告位中是否有缓存广告的价格高于最低展示价格。
      */
+    @JvmStatic
     fun hasHighPriceAd(): Boolean {
         // 最低展示价格：按是否启用新激励策略取不同配置
         val minShowPrice = if (ConfigHelper.canShowReward())

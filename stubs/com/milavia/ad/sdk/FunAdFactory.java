@@ -7,7 +7,12 @@
  * (STANDIN_BASE_PRICE), and the load listener hears onAdLoaded(sid) before loadAd returns. A
  * platform set forbidden with FunAdSdk.setForbiddenPlatformsForApp is not filled (onError).
  *
- * Showing takes the oldest ready ad of the slot:
+ * Two settings for tests (defaults: every ad the same price, every load fills): nextPrices gives
+ * the next ads filled their base prices, first to last; failLoads makes every load fail (the load
+ * listener hears onError(sid)).
+ *
+ * Showing takes the highest-priced ready ad of the slot (of equal prices, the oldest), as an
+ * aggregator shows its best cached ad:
  *  - with a container (showAd with a ViewGroup, or a native ad through the app's inflater), a
  *    plain placeholder (a solid shape with the word "AD") goes into the container and the listener
  *    hears shown; tapping a native placeholder is a click, tapping a showAd placeholder closes it;
@@ -41,6 +46,8 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 public final class FunAdFactory {
     /** The platform name of every stand-in ad. */
@@ -49,6 +56,11 @@ public final class FunAdFactory {
     public static final double STANDIN_BASE_PRICE = 100.0;
     /** The platform slot type every stand-in ad reports (a reward video). */
     static final String PID_TYPE = "standinRewardVideo";
+
+    /** Test setting: base prices of the next ads filled, taken first to last; when empty, STANDIN_BASE_PRICE. */
+    public static final Queue<Double> nextPrices = new ConcurrentLinkedQueue<>();
+    /** Test setting: while true, every load fails (the load listener hears onError(sid)); false by default. */
+    public static volatile boolean failLoads;
 
     private final Map<String, LinkedList<StandInAd>> cache = new HashMap<>();
     private int serial;
@@ -92,7 +104,7 @@ public final class FunAdFactory {
         }
         ResumeActivityCacheManager.getInstance().register(context);
         String sid = slot.getSid();
-        if (FunAdSdk.isForbidden(PLATFORM)) {
+        if (failLoads || FunAdSdk.isForbidden(PLATFORM)) {
             if (listener != null) {
                 listener.onError(sid);
             }
@@ -107,7 +119,8 @@ public final class FunAdFactory {
             }
             for (int i = 0; i < count; i++) {
                 serial++;
-                ads.add(new StandInAd(sid, PLATFORM + "-" + serial, STANDIN_BASE_PRICE, serial));
+                Double price = nextPrices.poll();
+                ads.add(new StandInAd(sid, PLATFORM + "-" + serial, price != null ? price : STANDIN_BASE_PRICE, serial));
             }
         }
         if (listener != null) {
@@ -134,10 +147,21 @@ public final class FunAdFactory {
         }
     }
 
+    /** Removes and returns the slot's highest-priced ready ad (of equal prices, the oldest). */
     private StandInAd take(String sid) {
         synchronized (cache) {
             LinkedList<StandInAd> ads = cache.get(sid);
-            return ads == null || ads.isEmpty() ? null : ads.removeFirst();
+            if (ads == null || ads.isEmpty()) {
+                return null;
+            }
+            StandInAd best = ads.getFirst();
+            for (StandInAd ad : ads) {
+                if (ad.price > best.price) {
+                    best = ad;
+                }
+            }
+            ads.remove(best);
+            return best;
         }
     }
 
