@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
+import com.lib.puller.NewsItem;
 import com.lib.puller.PullerIntents;
 import com.lib.puller.R;
 

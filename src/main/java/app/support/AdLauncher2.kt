@@ -1,0 +1,80 @@
+package app.support
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import com.pelvivel.superpower.app.SuperPowerApplication
+
+/**
+ * The app's own notifications that bring the user back: the reminder ReminderManager posts while the
+ * app is in the background, and the red-packet rain and shark notices ScreenStateReceiver posts when
+ * the screen turns on or off (NotifyGate decides when). Each opens the app through its launcher page.
+ *
+ * The texts are the app's name and the reminders' own texts (ReminderManager.reminderItems, taken in
+ * turn); what the notices say is hidden in the code, so they show the app's name only.
+ */
+object AdLauncher2 {
+
+    const val CHANNEL_ID = "reminder"
+    const val RAIN_NOTICE_ID = 31
+    const val SHARK_NOTICE_ID = 32
+
+    private var nextReminder = 0
+
+    private fun context(): Context = SuperPowerApplication.getInstance()
+
+    /** The reminder notification (ReminderManager posts it as id 30); [autoCancel]: gone once tapped. */
+    @JvmStatic
+    fun buildNotification(autoCancel: Boolean): Notification {
+        val items = ReminderManager.reminderItems
+        val item = if (items.isEmpty()) null else items[nextReminder++ % items.size]
+        return builder(autoCancel)
+            .setContentText(item?.content ?: "")
+            .apply { if (!item?.title.isNullOrEmpty()) setContentTitle(item?.title) }
+            .build()
+    }
+
+    /** Posts the red-packet rain notice. */
+    fun showRainNotice() = post(RAIN_NOTICE_ID)
+
+    /** Posts the shark game notice. */
+    fun showSharkNotice() = post(SHARK_NOTICE_ID)
+
+    private fun post(id: Int) {
+        val context = context()
+        NotificationManagerCompat.from(context).notify(id, builder(true).build())
+    }
+
+    private fun builder(autoCancel: Boolean): NotificationCompat.Builder {
+        val context = context()
+        ensureChannel(context)
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: Intent(Intent.ACTION_MAIN).setPackage(context.packageName)
+        val flags = PendingIntent.FLAG_UPDATE_CURRENT or
+                (if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_IMMUTABLE else 0)
+        val icon = context.applicationInfo.icon.takeIf { it != 0 } ?: android.R.drawable.ic_popup_reminder
+        return NotificationCompat.Builder(context, CHANNEL_ID)
+            .setSmallIcon(icon)
+            .setContentTitle(context.applicationInfo.loadLabel(context.packageManager))
+            .setContentIntent(PendingIntent.getActivity(context, 0, launch, flags))
+            .setAutoCancel(autoCancel)
+    }
+
+    private fun ensureChannel(context: Context) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            if (manager.getNotificationChannel(CHANNEL_ID) == null) {
+                val name = context.applicationInfo.loadLabel(context.packageManager)
+                manager.createNotificationChannel(
+                    NotificationChannel(CHANNEL_ID, name, NotificationManager.IMPORTANCE_DEFAULT)
+                )
+            }
+        }
+    }
+}
