@@ -3,6 +3,8 @@ package com.pelvivel.superpower.app;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -20,6 +22,7 @@ import app.support.ActivityTracker2;
 import app.support.AppContextHolder;
 import app.support.CacheTimeStore;
 import app.support.EventConfig;
+import app.support.ScreenStateReceiver;
 import com.lorsalin.coin.sdk.LifecycleProvider;
 
 /**
@@ -108,6 +111,9 @@ public class SuperPowerApplication extends Application {
         AppProcessLifecycleOwner.init(this);
         AppProcessLifecycleOwner.get().getLifecycle().addObserver(AppLifecycleManager.getInstance());
         registerActivityLifecycleCallbacks(new ActivityRefs());
+        IntentFilter screenFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+        screenFilter.addAction(Intent.ACTION_SCREEN_OFF);
+        registerReceiver(new ScreenStateReceiver(), screenFilter);
         refreshScreenState();
     }
 
