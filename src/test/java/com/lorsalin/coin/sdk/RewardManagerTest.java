@@ -9,6 +9,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 
+import com.milavia.ad.sdk.FunAdFactory;
+import com.milavia.ad.sdk.FunAdSdk;
+import com.milavia.ad.sdk.FunAdSlot;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -17,7 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
@@ -29,20 +35,24 @@ import app.support.RewardListener;
 import app.support.UserInfo;
 import backend.RewardServer;
 
-/** A reward video run of RewardManager: the ad is loaded and shown, and the backend credits it. */
+/** Reward video runs of RewardManager: which ad is shown, load failures, and the backend's credit. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardManagerTest {
 
     private RewardServer server;
+    private Activity activity;
 
     @Before
     public void setUp() throws Exception {
         server = RewardServer.start(0);
         AppConfig.setBaseUrl(server.baseUrl());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After
     public void tearDown() {
+        FunAdFactory.failLoads = false;
+        FunAdFactory.nextPrices.clear();
         server.stop();
     }
 
@@ -62,39 +72,70 @@ public class RewardManagerTest {
         return await(info::get).value;
     }
 
+    /** What a run told its listener. */
+    private static final class Run implements RewardListener {
+        final AtomicReference<String> shownSid = new AtomicReference<>();
+        final AtomicReference<String> error = new AtomicReference<>();
+        final AtomicReference<RewardInfo> credited = new AtomicReference<>();
+        final AtomicReference<Boolean> closedVerified = new AtomicReference<>();
+
+        @Override public void onAdLoadStart(String sid) { }
+        @Override public void onAdLoaded(String sid) { }
+        @Override public void onAdError(String sid) { error.set(String.valueOf(sid)); }
+        @Override public void onAdShow(RewardManager.AdInfo adInfo) { shownSid.set(adInfo.sid); }
+        @Override public void onAdClicked(RewardManager.AdInfo adInfo) { }
+        @Override public void onVideoComplete(RewardManager.AdInfo adInfo) { }
+        @Override public void onVideoSkip(RewardManager.AdInfo adInfo) { }
+        @Override public void onAdClose(RewardManager.AdInfo adInfo, boolean verified, RewardManager.Reason reason) {
+            closedVerified.set(verified);
+        }
+        @Override public void onRewardSuccess(RewardInfo info, String orderId, RewardManager.AdInfo adInfo) {
+            credited.set(info);
+        }
+        @Override public void onRewardFailed(ApiResponse error, RewardManager.AdInfo adInfo) { }
+        @Override public void onShowMessage(String message) { }
+    }
+
+    private Run start(List<String> rewardVideoSids) {
+        Run run = new Run();
+        RewardManager.RewardOption option = new RewardManager.RewardOption("REWARD", 0, null, rewardVideoSids, null, null);
+        RewardManager.getInstance().startRewardSingle(activity, option, run);
+        return run;
+    }
+
+    private void preload(String sid, double price) {
+        FunAdFactory.nextPrices.add(price);
+        FunAdSdk.getAdFactory().loadAd(activity, new FunAdSlot.Builder().setSid(sid).build(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void verifiedRewardVideoIsCreditedByTheBackend() {
         long before = coins();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AtomicReference<RewardInfo> credited = new AtomicReference<>();
-        AtomicReference<Boolean> closedVerified = new AtomicReference<>();
-        RewardManager.RewardOption option = new RewardManager.RewardOption(
-                "REWARD", 0, null, Collections.singletonList("reward_video"), null, null);
-
-        RewardManager.getInstance().startRewardSingle(activity, option, new RewardListener() {
-            @Override public void onAdLoadStart(String sid) { }
-            @Override public void onAdLoaded(String sid) { }
-            @Override public void onAdError(String sid) { }
-            @Override public void onAdShow(RewardManager.AdInfo adInfo) { }
-            @Override public void onAdClicked(RewardManager.AdInfo adInfo) { }
-            @Override public void onVideoComplete(RewardManager.AdInfo adInfo) { }
-            @Override public void onVideoSkip(RewardManager.AdInfo adInfo) { }
-            @Override public void onAdClose(RewardManager.AdInfo adInfo, boolean verified, RewardManager.Reason reason) {
-                closedVerified.set(verified);
-            }
-            @Override public void onRewardSuccess(RewardInfo info, String orderId, RewardManager.AdInfo adInfo) {
-                credited.set(info);
-            }
-            @Override public void onRewardFailed(ApiResponse error, RewardManager.AdInfo adInfo) { }
-            @Override public void onShowMessage(String message) { }
-        });
+        Run run = start(Collections.singletonList("reward_video"));
 
         Dialog placeholder = await(ShadowDialog::getLatestDialog);
-        RewardInfo info = await(credited::get);
+        RewardInfo info = await(run.credited::get);
         assertTrue(info.getCoin() > 0);
         assertEquals(before + info.getCoin(), coins());
 
         placeholder.dismiss();
-        assertTrue(await(closedVerified::get));
+        assertTrue(await(run.closedVerified::get));
+    }
+
+    @Test
+    public void theHighestPricedReadySlotIsShown() {
+        preload("video_low", 2.0);
+        preload("video_high", 5.0);
+        Run run = start(Arrays.asList("video_low", "video_high"));
+        assertEquals("video_high", await(run.shownSid::get));
+    }
+
+    @Test
+    public void aFailedLoadReachesTheListener() {
+        FunAdFactory.failLoads = true;
+        Run run = start(Collections.singletonList("video_failing"));
+        await(run.error::get);
+        assertEquals(null, run.credited.get());
     }
 }
