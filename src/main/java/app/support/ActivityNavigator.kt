@@ -132,6 +132,10 @@ object ActivityNavigator {
         }
     }
 
+    /** [showWithdrawalFromManager] under the name MainActivity calls. */
+    fun showDialog(from: String?, fragmentManager: FragmentManager?) =
+        showWithdrawalFromManager(from, fragmentManager)
+
     fun showWaitTipsDialog(activity: FragmentActivity?) {
         activity?.let {
             val dialog = WaitWithdrawalTipsDialog.newInstance()

@@ -263,7 +263,7 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
             if (ab.get()) {
                 ab.set(false)
@@ -285,12 +285,12 @@ class MainActivity : BaseActivity() {
         private val binding: ActivityMainBinding,
         private val onEnd: (() -> Unit)?
     ) : AnimatorListenerAdapter() {
-        override fun onAnimationCancel(animation: Animator?) {
+        override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
             onCancel?.invoke()
         }
 
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
             if (binding.layoutQuestionGuideRedPacket.visibility == View.VISIBLE) {
                 ViewVisibility.hide(binding.layoutQuestionGuideRedPacket)
@@ -298,17 +298,17 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        override fun onAnimationPause(animation: Animator?) {
+        override fun onAnimationPause(animation: Animator) {
             super.onAnimationPause(animation)
             onPause?.invoke()
         }
 
-        override fun onAnimationResume(animation: Animator?) {
+        override fun onAnimationResume(animation: Animator) {
             super.onAnimationResume(animation)
             onResume?.invoke()
         }
 
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
             super.onAnimationStart(animation)
             onStart?.invoke()
         }
