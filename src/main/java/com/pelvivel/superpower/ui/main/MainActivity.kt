@@ -107,7 +107,7 @@ class MainActivity : BaseActivity() {
         (binding.radioGroup.getChildAt(0) as RadioButton).isChecked = true
         binding.radioGroup.setOnCheckedChangeListener { _, checkId ->
             val findViewById: RadioButton =
-                binding.radioGroup.findViewById(checkId)
+                binding.radioGroup.findViewById<RadioButton>(checkId)!!
             position = findViewById.tag.toString().toInt()
             //点击埋点
             EventTracker.onEvent(
