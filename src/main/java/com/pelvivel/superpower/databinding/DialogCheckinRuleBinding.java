@@ -1,0 +1,88 @@
+package com.pelvivel.superpower.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fast.flow.ssllb.R;
+
+import app.support.StringDecoder;
+
+public final class DialogCheckinRuleBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvKnow;
+
+  @NonNull
+  public final ImageView ivCancel;
+
+  @NonNull
+  public final CardView adContainer;
+
+  private DialogCheckinRuleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvKnow, @NonNull ImageView ivCancel, @NonNull CardView adContainer) {
+    this.rootView = rootView;
+    this.tvKnow = tvKnow;
+    this.ivCancel = ivCancel;
+    this.adContainer = adContainer;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogCheckinRuleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogCheckinRuleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_checkin_rule, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogCheckinRuleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvKnow;
+      TextView tvKnow = ViewBindings.findChildViewById(rootView, id);
+      if (tvKnow == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCancel;
+      ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
+      if (ivCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.adContainer;
+      CardView adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+
+      return new DialogCheckinRuleBinding((ConstraintLayout) rootView, tvKnow, ivCancel, adContainer);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("").concat(resourceName));
+  }
+}
