@@ -14,12 +14,22 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fast.flow.ssllb.R;
+import com.pelvivel.superpower.view.RunningTextView;
 
 import app.support.StringDecoder;
 
 public final class DialogCommonRedPkgResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final RunningTextView tvRedPacketsCash;
+
+  @NonNull
+  public final RunningTextView tvGoldCoinCash;
 
   @NonNull
   public final ImageView ivDoubleTips;
@@ -42,8 +52,14 @@ public final class DialogCommonRedPkgResultBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressWithdrawal03Task;
 
-  private DialogCommonRedPkgResultBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivDoubleTips, @NonNull ImageView ivDoubleTipsFake, @NonNull Group gDoubleView, @NonNull Group gTopUpView, @NonNull ProgressBar progress, @NonNull ConstraintLayout layoutWithdrawal03TaskProgress, @NonNull ProgressBar progressWithdrawal03Task) {
+  @NonNull
+  public final ImageView ivClose;
+
+  private DialogCommonRedPkgResultBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout, @NonNull RunningTextView tvRedPacketsCash, @NonNull RunningTextView tvGoldCoinCash, @NonNull ImageView ivDoubleTips, @NonNull ImageView ivDoubleTipsFake, @NonNull Group gDoubleView, @NonNull Group gTopUpView, @NonNull ProgressBar progress, @NonNull ConstraintLayout layoutWithdrawal03TaskProgress, @NonNull ProgressBar progressWithdrawal03Task, @NonNull ImageView ivClose) {
     this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.tvRedPacketsCash = tvRedPacketsCash;
+    this.tvGoldCoinCash = tvGoldCoinCash;
     this.ivDoubleTips = ivDoubleTips;
     this.ivDoubleTipsFake = ivDoubleTipsFake;
     this.gDoubleView = gDoubleView;
@@ -51,6 +67,7 @@ public final class DialogCommonRedPkgResultBinding implements ViewBinding {
     this.progress = progress;
     this.layoutWithdrawal03TaskProgress = layoutWithdrawal03TaskProgress;
     this.progressWithdrawal03Task = progressWithdrawal03Task;
+    this.ivClose = ivClose;
   }
 
   @Override
@@ -78,6 +95,24 @@ public final class DialogCommonRedPkgResultBinding implements ViewBinding {
   public static DialogCommonRedPkgResultBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRedPacketsCash;
+      RunningTextView tvRedPacketsCash = ViewBindings.findChildViewById(rootView, id);
+      if (tvRedPacketsCash == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGoldCoinCash;
+      RunningTextView tvGoldCoinCash = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoldCoinCash == null) {
+        break missingId;
+      }
+
       id = R.id.ivDoubleTips;
       ImageView ivDoubleTips = ViewBindings.findChildViewById(rootView, id);
       if (ivDoubleTips == null) {
@@ -120,7 +155,13 @@ public final class DialogCommonRedPkgResultBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCommonRedPkgResultBinding((ConstraintLayout) rootView, ivDoubleTips, ivDoubleTipsFake, gDoubleView, gTopUpView, progress, layoutWithdrawal03TaskProgress, progressWithdrawal03Task);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      return new DialogCommonRedPkgResultBinding((ConstraintLayout) rootView, contentLayout, tvRedPacketsCash, tvGoldCoinCash, ivDoubleTips, ivDoubleTipsFake, gDoubleView, gTopUpView, progress, layoutWithdrawal03TaskProgress, progressWithdrawal03Task, ivClose);
     }
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(resourceName));

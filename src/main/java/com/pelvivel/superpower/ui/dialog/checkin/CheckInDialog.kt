@@ -307,6 +307,12 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
         fun requireInstance(): CheckInDialog {
             return getInstance()!!
         }
+
+        @JvmStatic
+        fun newInstance(): CheckInDialog = CheckInDialog()
+
+        @JvmStatic
+        fun create(): CheckInDialog = newInstance()
     }
 
     fun setCheckIn(isCheck: Boolean) {

@@ -45,6 +45,9 @@ class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding
                 StringDecoder.decode("") to cashNumber
             )
         }
+
+        @JvmStatic
+        fun create(cashNumber: Long) = newInstance(cashNumber)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

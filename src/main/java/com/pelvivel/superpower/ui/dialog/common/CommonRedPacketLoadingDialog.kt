@@ -66,6 +66,14 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
                 )
             }
         }
+
+        @JvmStatic
+        fun create(
+                type: Int = AppContextHolder.getDefaultType(),
+                number: Long,
+                pageType: String,
+                pageFrom: String
+        ): CommonRedPacketLoadingDialog = newInstance(type, number, pageType, pageFrom)
     }
 
     private val redPkgType: Int by lazy { arguments?.getInt(StringDecoder.decode("")) ?: 0 }

@@ -148,6 +148,9 @@ class RedPacketLoadingNewDialog : BaseCommonDialog<DialogRedPacketLoadingNewBind
                 arguments = bundleOf(StringDecoder.decode("") to pageType, StringDecoder.decode("") to pageFrom)
             }
         }
+
+        @JvmStatic
+        fun create(pageType: String, pageFrom: String): RedPacketLoadingNewDialog = newInstance(pageType, pageFrom)
     }
 
     fun setCommonRedPkgListener(listener: CommonRedPacketListener) {
