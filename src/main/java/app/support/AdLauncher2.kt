@@ -9,79 +9,70 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import com.fast.flow.ssllb.R
+import com.pelvivel.superpower.app.SuperPowerApplication
 
 /**
- * The app's own notices in the notification tray: the reminder ReminderManager posts (id 30) while
- * the app is in the background, and the red-packet rain and shake notices ScreenStateReceiver posts
- * when the screen comes on. Each one opens the app at its launcher activity (the splash).
+ * The app's own notifications that bring the user back: the reminder ReminderManager posts while the
+ * app is in the background, and the red-packet rain and shark notices ScreenStateReceiver posts when
+ * the screen turns on or off (NotifyGate decides when). Each opens the app through its launcher page.
  *
- * Not here: openNewUser / openCheckIn / openWechat / openPkgRain / openPkgShark, the debug panel's
- * buttons (NotifyTestActivity), whose flows have no host in the app yet.
+ * The texts are the app's name and the reminders' own texts (ReminderManager.reminderItems, taken in
+ * turn); what the notices say is hidden in the code, so they show the app's name only.
  */
 object AdLauncher2 {
 
-    @JvmField
-    val instance: AdLauncher2 = this
-
-    /** The id ReminderManager posts the reminder under. */
-    const val REMINDER_ID = 30
+    const val CHANNEL_ID = "reminder"
     const val RAIN_NOTICE_ID = 31
     const val SHARK_NOTICE_ID = 32
 
-    private const val CHANNEL_ID = "notice"
+    private var nextReminder = 0
 
-    /**
-     * The reminder notice; with [autoCancel] it goes away once tapped (ReminderManager posts it
-     * again 30 s later while the app stays in the background).
-     */
+    private fun context(): Context = SuperPowerApplication.getInstance()
+
+    /** The reminder notification (ReminderManager posts it as id 30); [autoCancel]: gone once tapped. */
     @JvmStatic
-    fun buildNotification(autoCancel: Boolean): Notification =
-        build(AppContextHolder.requireContext(), REMINDER_ID, R.string.notice_reminder, autoCancel)
-
-    /** Posts the red-packet rain notice. */
-    fun showRainNotice() = post(RAIN_NOTICE_ID, R.string.notice_rain)
-
-    /** Posts the shake-for-a-red-packet notice. */
-    fun showSharkNotice() = post(SHARK_NOTICE_ID, R.string.notice_shark)
-
-    private fun post(id: Int, textRes: Int) {
-        val context = AppContextHolder.requireContext()
-        val manager = NotificationManagerCompat.from(context)
-        if (!manager.areNotificationsEnabled()) {
-            return
-        }
-        manager.notify(id, build(context, id, textRes, true))
-    }
-
-    private fun build(context: Context, id: Int, textRes: Int, autoCancel: Boolean): Notification {
-        ensureChannel(context)
-        return NotificationCompat.Builder(context, CHANNEL_ID)
-            .setSmallIcon(R.drawable.ic_launcher_foreground)
-            .setContentTitle(context.getString(R.string.app_name))
-            .setContentText(context.getString(textRes))
-            .setContentIntent(openApp(context, id))
-            .setAutoCancel(autoCancel)
+    fun buildNotification(autoCancel: Boolean): Notification {
+        val items = ReminderManager.reminderItems
+        val item = if (items.isEmpty()) null else items[nextReminder++ % items.size]
+        return builder(autoCancel)
+            .setContentText(item?.content ?: "")
+            .apply { if (!item?.title.isNullOrEmpty()) setContentTitle(item?.title) }
             .build()
     }
 
-    /** Opens the app the way its launcher icon does. */
-    private fun openApp(context: Context, requestCode: Int): PendingIntent {
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
-            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        return PendingIntent.getActivity(
-            context, requestCode, intent,
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-        )
+    /** Posts the red-packet rain notice. */
+    fun showRainNotice() = post(RAIN_NOTICE_ID)
+
+    /** Posts the shark game notice. */
+    fun showSharkNotice() = post(SHARK_NOTICE_ID)
+
+    private fun post(id: Int) {
+        val context = context()
+        NotificationManagerCompat.from(context).notify(id, builder(true).build())
+    }
+
+    private fun builder(autoCancel: Boolean): NotificationCompat.Builder {
+        val context = context()
+        ensureChannel(context)
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: Intent(Intent.ACTION_MAIN).setPackage(context.packageName)
+        val flags = PendingIntent.FLAG_UPDATE_CURRENT or
+                (if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_IMMUTABLE else 0)
+        val icon = context.applicationInfo.icon.takeIf { it != 0 } ?: android.R.drawable.ic_popup_reminder
+        return NotificationCompat.Builder(context, CHANNEL_ID)
+            .setSmallIcon(icon)
+            .setContentTitle(context.applicationInfo.loadLabel(context.packageManager))
+            .setContentIntent(PendingIntent.getActivity(context, 0, launch, flags))
+            .setAutoCancel(autoCancel)
     }
 
     private fun ensureChannel(context: Context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= 26) {
             val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             if (manager.getNotificationChannel(CHANNEL_ID) == null) {
+                val name = context.applicationInfo.loadLabel(context.packageManager)
                 manager.createNotificationChannel(
-                    NotificationChannel(CHANNEL_ID, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
+                    NotificationChannel(CHANNEL_ID, name, NotificationManager.IMPORTANCE_DEFAULT)
                 )
             }
         }
