@@ -14,13 +14,13 @@ import java.util.List;
  * onSlotFailed(sid) and onLoadError for a failure. A callback hears one result and is then
  * dropped; a callback whose activity has finished by then is dropped unheard.
  */
-public final class InterstitialManager implements FunAdLoadListener {
+public class InterstitialManager implements FunAdLoadListener {
     private static final InterstitialManager INSTANCE = new InterstitialManager();
 
     private final List<AdCallback> callbacks = new ArrayList<>();
     private final List<WeakReference<Activity>> activities = new ArrayList<>();
 
-    private InterstitialManager() {
+    protected InterstitialManager() {
     }
 
     public static InterstitialManager getInstance() {
