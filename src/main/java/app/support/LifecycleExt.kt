@@ -64,3 +64,5 @@ fun Animator.bindAnimator(owner: LifecycleOwner) {
 }
 
 fun Animator.bindTo(owner: LifecycleOwner) = bindAnimator(owner)
+
+fun Animator.bindLifecycle(owner: LifecycleOwner) = bindAnimator(owner)

@@ -75,21 +75,21 @@ internal object RedPacketUi {
         view.setVisible()
         view.bindLifecycle(owner)
         view.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 onStart?.invoke()
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 if (view.visibility == View.VISIBLE) {
                     view.setGone()
                     onEnd?.invoke()
                 }
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
         })
         view.playAnimation()
@@ -345,4 +345,72 @@ internal object RedPacketUi {
                     start()
                 }
     }
+
+    /** The one RedPacketUi, as its callers name it (`RedPacketUi.instance.x()`). */
+    @JvmStatic
+    val instance: RedPacketUi
+        get() = this
+
+    // The quiz tab's names (GameQuestionFragment) for the steps above.
+
+    fun startRotation(animator: ValueAnimator?, view: View) = attachRotation(animator, view)
+
+    fun startStaticRedPacketAnim(context: Context?, view: View) = playTrackedAnimation(context, view)
+
+    fun stopStaticRedPacketAnim() = cancelCurrentAnimation()
+
+    fun showContinuousNumber(context: Context?, view: View) = playEnterAnimation(context, view)
+
+    /** Clears the run of right answers in a row (after a wrong answer). */
+    fun resetContinuousRight() = resetCounterA()
+
+    fun translateX(
+        view: View,
+        from: Float,
+        to: Float,
+        duration: Long,
+        onAnimEnd: (() -> Unit)? = null
+    ) = slideView(view, from, to, duration, onEnd = onAnimEnd)
+
+    fun playRightAnswerLottie(
+        view: LottieAnimationView,
+        owner: LifecycleOwner,
+        onAcShow: (() -> Unit)? = null
+    ) = playLottieAnimation(view, owner, onEnd = onAcShow)
+
+    fun bindAnswerOptions(
+        question: QuestionItem,
+        option1: TextView,
+        option2: TextView,
+        onRightAnswer: (TextView) -> Unit,
+        onFailAnswer: (TextView) -> Unit
+    ) = setupRedPacketChoices(question, option1, option2, onRightAnswer, onFailAnswer)
+
+    fun showStaticRedPacket(
+        activity: FragmentActivity?,
+        onPreShow: (() -> Unit)? = null,
+        onRedResultClose: (() -> Unit)? = null
+    ) = showStaticRedPacketDialog(activity, onPreShow, onRedResultClose)
+
+    fun showBubbleRedPacket(
+        activity: FragmentActivity?,
+        onPreShow: (() -> Unit)? = null,
+        onRedResultClose: (() -> Unit)? = null
+    ) = showBubbleRedPacketDialog(activity, onPreShow, onRedResultClose)
+
+    fun showAnswerRedPacket(
+        activity: FragmentActivity?,
+        onShow: (() -> Unit)? = null,
+        onRedResultClose: (() -> Unit)? = null
+    ) = showAnswerRedPacketDialog(activity, onShow, onRedResultClose)
+
+    fun openWithdraw(activity: FragmentActivity?, msg: String?) = showMessage(activity, msg)
+
+    /** Shows the withdrawal guide when it is due; true when it was shown (doAfterVideo runs on its close). */
+    fun tryShowFollowUp(activity: FragmentActivity?, doAfterVideo: (() -> Unit)? = null): Boolean =
+        showWithdrawalGuideDialog(activity, doAfterVideo)
+
+    /** The guide red packet is due once the answer red packet is ready and has never been opened. */
+    fun needGuideRedPacket(): Boolean =
+        GameStatus.isAnswerRedPacketReady() && !GameStatus.isAnswerRedPacketOpened()
 }

@@ -58,6 +58,8 @@ class WithdrawalFake03GuideDialog : BaseCommonDialog<DialogGuideFake03Withdrawal
         fun create(): WithdrawalFake03GuideDialog {
             return WithdrawalFake03GuideDialog()
         }
+
+        fun newInstance(): WithdrawalFake03GuideDialog = create()
     }
 
     override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogGuideFake03WithdrawalBinding {

@@ -80,6 +80,8 @@ class GameQuestionFragment : BaseFragment() {
         fun create(): GameQuestionFragment {
             return GameQuestionFragment()
         }
+
+        fun newInstance(): GameQuestionFragment = create()
     }
 
     override fun onCreateView(
