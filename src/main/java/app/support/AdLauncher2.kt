@@ -24,6 +24,9 @@ object AdLauncher2 {
     const val CHANNEL_ID = "reminder"
     const val RAIN_NOTICE_ID = 31
     const val SHARK_NOTICE_ID = 32
+    const val NEW_USER_NOTICE_ID = 33
+    const val CHECK_IN_NOTICE_ID = 34
+    const val WECHAT_NOTICE_ID = 35
 
     private var nextReminder = 0
 
@@ -45,6 +48,20 @@ object AdLauncher2 {
 
     /** Posts the shark game notice. */
     fun showSharkNotice() = post(SHARK_NOTICE_ID)
+
+    /** The test page (NotifyTestActivity) reaches this object as `AdLauncher2.instance` and posts each notice by hand. */
+    @JvmField
+    val instance = this
+
+    fun openNewUser() = post(NEW_USER_NOTICE_ID)
+
+    fun openCheckIn() = post(CHECK_IN_NOTICE_ID)
+
+    fun openWechat() = post(WECHAT_NOTICE_ID)
+
+    fun openPkgRain() = showRainNotice()
+
+    fun openPkgShark() = showSharkNotice()
 
     private fun post(id: Int) {
         val context = context()

@@ -417,7 +417,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
     companion object {
         private const val COUNTDOWN_INTERVAL = 1000L
 
-        fun create(redPkgType: Int, page: String, from: String): CommonRedPacketOpenDialog {
+        fun newInstance(redPkgType: Int, page: String, from: String): CommonRedPacketOpenDialog {
             val fragment = CommonRedPacketOpenDialog()
             fragment.arguments = bundleOf(
                 StringDecoder.decode("") to redPkgType,
