@@ -335,7 +335,7 @@ object EventReporter {
     fun withdrawalPageAsync(
         action: String? = null,
         page: String? = null,
-        from: String? = null,
+        pageFrom: String? = null,
         clickId: String? = null,
         result: String? = null,
         pageOrigin: String? = null
@@ -344,7 +344,7 @@ object EventReporter {
             // The order is reshuffled to match sendWithdrawalPage's (action, from, page, result,
             // clickId, pageOrigin). Swapping two of these String? arguments would still compile,
             // but the values would land under the wrong keys.
-            sendWithdrawalPage(action, from, page, result, clickId,pageOrigin)
+            sendWithdrawalPage(action, pageFrom, page, result, clickId,pageOrigin)
         }
     }
 

@@ -1,4 +1,8 @@
 package app.support
 
-/** Posted on the event bus to show the come-back-tomorrow tips of the withdrawal page. */
-class TomorrowTipsEvent
+/**
+ * The come-back-tomorrow tips event of the withdrawal pages ([EmptyHolder2], the name
+ * FakeWithdrawalDialog hears it under) under the name RealWithdrawalDialog uses. FakeWithdrawalPresenter
+ * posts it when the arrives-tomorrow withdrawal is booked.
+ */
+typealias TomorrowTipsEvent = EmptyHolder2

@@ -69,4 +69,9 @@ object WithdrawalRules {
     /** Whether the arrives-tomorrow option shows its alternate text. */
     @JvmStatic
     fun isTomorrowMode(): Boolean = flag("withdrawalTomorrowMode")
+
+    /** Books the arrives-tomorrow withdrawal: from now on that option shows its alternate text. */
+    @JvmStatic
+    fun setTomorrowMode(on: Boolean) =
+        PreferenceProperty.write(PrefsStore.getInstance().preferences, "withdrawalTomorrowMode", on)
 }

@@ -4,4 +4,5 @@ package com.pelvivel.superpower;
 public class BR {
     public static final int _all = 0;
     public static final int questionItem = 1;
+    public static final int withdrawalOptions = 2;
 }

@@ -33,6 +33,22 @@ class WithdrawDialog : BaseCommonDialog<DialogWithdrawBinding>() {
                 arguments = bundleOf(StringDecoder.decode("") to keyCode)
             }
         }
+
+        /** [newInstance] under the name Common03GuideDialog calls. */
+        @JvmStatic
+        fun create(keyCode: String?): WithdrawDialog = newInstance(keyCode)
+    }
+
+    /** Sets [keepMakeMoneyListener] (the "keep earning" button), as Common03GuideDialog calls it. */
+    @JvmName("onKeepMakeMoney")
+    fun setKeepMakeMoneyListener(listener: () -> Unit) {
+        keepMakeMoneyListener = listener
+    }
+
+    /** Sets [kownBtnListener] (the "got it" button), as Common03GuideDialog calls it. */
+    @JvmName("onKownBtn")
+    fun setKownBtnListener(listener: () -> Unit) {
+        kownBtnListener = listener
     }
 
     override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogWithdrawBinding {

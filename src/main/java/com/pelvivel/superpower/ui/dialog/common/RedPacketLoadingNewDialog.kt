@@ -157,6 +157,14 @@ class RedPacketLoadingNewDialog : BaseCommonDialog<DialogRedPacketLoadingNewBind
         this.listener = listener
     }
 
+    /** The same listener as a property, the form FakeWithdrawalDialog sets it in. */
+    var commonRedPkgListener: CommonRedPacketListener?
+        get() = listener
+        @JvmName("assignCommonRedPkgListener")
+        set(value) {
+            listener = value
+        }
+
     private inner class ShowAdListener : AdCallback() {
 
         private var ecpmAmount = 0.0
