@@ -152,13 +152,13 @@ object ActivityNavigator {
     fun runWithdrawalCheck(
         key: String,
         onResult: (Boolean) -> Unit = {},
-        coroutineScope: CoroutineScope,
-        onTick: (String) -> Unit = {},
-        onFinish: () -> Unit = {}
+        scope: CoroutineScope,
+        onUpdateTime: (String) -> Unit = {},
+        onComplete: () -> Unit = {}
     ): Boolean = AppPrefs.run {
         val isValid = trafficBytes > 0
         if (isValid) {
-            scheduleCountdown(key, coroutineScope, onTick, onFinish)
+            scheduleCountdown(key, scope, onUpdateTime, onComplete)
         }
         onResult(isValid)
         return isValid

@@ -14,4 +14,8 @@ object MoneyFormatter {
         }
         return value / divisor
     }
+
+    /** Coins as money (10000 coins to one unit), as shown next to the coin counts. */
+    @JvmStatic
+    fun toMoney(coins: Long): Float = scaleValue(coins)
 }

@@ -27,6 +27,9 @@ class AlipayWithdrawalSuccessDialogReal : BaseCommonDialog<DialogAlipayWithdrawa
             dialog.arguments = bundleOf(PARAM_AMOUNT to amount, PARAM_IS_REAL_WITHDRAWAL to isRealWithdrawal)
             return dialog
         }
+
+        fun create(amount: Float, isRealWithdrawal: Boolean): AlipayWithdrawalSuccessDialogReal =
+            newInstance(amount, isRealWithdrawal)
     }
 
     private var isRealWithdrawal: Boolean = false

@@ -32,6 +32,9 @@ class WechatWithdrawalSuccessDialog : BaseCommonDialog<DialogWithdrawalSuccessBi
                 arguments = bundleOf(StringDecoder.decode("") to amount, StringDecoder.decode("") to isRealWithdrawal)
             }
         }
+
+        fun create(amount: Float, isRealWithdrawal: Boolean): WechatWithdrawalSuccessDialog =
+            createWithAmount(amount, isRealWithdrawal)
     }
 
     override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogWithdrawalSuccessBinding {

@@ -114,7 +114,7 @@ class RealWithdrawalDialog : BaseCommonDialog<DialogRealWithdrawalBinding>() {
                 binding.viewLayerAnimationBottom.alpha = alpha
                 if (value == 1F) {
                     StringDecoder.decode("") + value
-                    getTAG()
+                    TAG
                     binding.layerImage.visible()
                     binding.topLayerLottie.visible()
                 }
@@ -275,7 +275,7 @@ class RealWithdrawalDialog : BaseCommonDialog<DialogRealWithdrawalBinding>() {
         ).forEach {
             it.setOnClickListener {   //新手指引提现进度
                 EventTracker.rewardGuideAsync(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
-                getTAG()
+                TAG
                 hideOrShowGuideRealWithdrawalLayer(false)
                 refreshRealWithdrawalProgress {
                     showWithdrawalDialog()
@@ -307,7 +307,7 @@ class RealWithdrawalDialog : BaseCommonDialog<DialogRealWithdrawalBinding>() {
      * 提现进度点击观看视频展示的动画
      */
     private fun hideOrShowGuideRealWithdrawalLayer(isShow: Boolean) {
-        getTAG()
+        TAG
         isGuideAnimationShow = isShow
         if (isShow) {
             showOrHideTopLayer(true)
@@ -481,7 +481,7 @@ class RealWithdrawalDialog : BaseCommonDialog<DialogRealWithdrawalBinding>() {
      */
     private fun updateLottieView() {
         if (AppSettings2.goldCoin >= 3000) {
-            if (AppSettings2.batchSize == 0) {
+            if (AppSettings2.batchSize == 0L) {
                 binding.lottieNowWithdrawalReal.visible()
             } else {
                 binding.lottieNowWithdrawalReal.gone()
@@ -508,7 +508,7 @@ class RealWithdrawalDialog : BaseCommonDialog<DialogRealWithdrawalBinding>() {
         binding.progressWithdrawalReal.max =
             REAL_WITHDRAWAL_MAX   //进度最大值
 
-        getTAG()
+        TAG
         realPresenter.refreshRealWithdrawalProgressAnimator(
             targetNum,
             if (maxNum > REAL_WITHDRAWAL_MAX) REAL_WITHDRAWAL_MAX else maxNum,
@@ -535,10 +535,10 @@ class RealWithdrawalDialog : BaseCommonDialog<DialogRealWithdrawalBinding>() {
      * 微信提现
      */
     private fun withdrawalApplyWechat() {
-        getTAG()
+        TAG
         if (hasEnoughCoinForWechat(AppSettings2.goldCoin)) {
             //首次点击后隐藏动画
-            if (AppSettings2.batchSize == 0) {
+            if (AppSettings2.batchSize == 0L) {
                 AppSettings2.scrollStep = AppSettings2.batchSize + 1
                 binding.lottieNowWithdrawalReal.gone()
             }
@@ -561,7 +561,7 @@ class RealWithdrawalDialog : BaseCommonDialog<DialogRealWithdrawalBinding>() {
      * 红包赚钱金额达标弹窗，满足条件显示
      */
     private fun showCommon03GuideDialog(coinNumber: Long) {
-        getTAG()
+        TAG
         activity?.let {
             Common03GuideDialog.create(
                 MoneyFormatter.toMoney(coinNumber).formatFloatRatio().toFloat(),
@@ -600,7 +600,7 @@ class RealWithdrawalDialog : BaseCommonDialog<DialogRealWithdrawalBinding>() {
     //提现结果回调
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWithdrawalSuccess(event: WithdrawalSuccessEvent) {
-        getTAG()
+        TAG
         if (event.isSuccess) {
             //红包赚钱-现在提现
             val resId =

@@ -23,6 +23,8 @@ class WaitWithdrawalTipsDialog: BaseCommonDialog<DialogWaitCoinWithdrawBinding>(
         fun create(): WaitWithdrawalTipsDialog {
             return WaitWithdrawalTipsDialog()
         }
+
+        fun newInstance(): WaitWithdrawalTipsDialog = create()
     }
 
     override val TAG: String = if (StringDecoder.decode("0019fb3d") == StringDecoder.decode("0019fb3d")) StringDecoder.decode("0019fb3d") else {

@@ -20,6 +20,8 @@ class WechatWithdrawalDialog: BaseCommonDialog<DialogCoinWithdrawBinding>() {
         fun create(): WechatWithdrawalDialog {
             return WechatWithdrawalDialog()
         }
+
+        fun newInstance(): WechatWithdrawalDialog = create()
     }
 
     override val TAG: String = if (StringDecoder.decode("d1783d20") == StringDecoder.decode("d1783d20")) StringDecoder.decode("d1783d20") else {

@@ -16,7 +16,7 @@ import com.pelvivel.superpower.databinding.DialogCoinYesterdayInAccountBinding
 
 class YesterdayInAccountDialog :
     BaseCommonDialog<DialogCoinYesterdayInAccountBinding>() {
-    private val TAG: String = if (StringDecoder.decode("") == StringDecoder.decode("")) {
+    override val TAG: String = if (StringDecoder.decode("") == StringDecoder.decode("")) {
         StringDecoder.decode("")
     } else {
         YesterdayInAccountDialog::class.java.simpleName
@@ -69,10 +69,6 @@ class YesterdayInAccountDialog :
                 dismiss()
             }
         }
-    }
-
-    override fun getTAG(): String {
-        return TAG
     }
 
     override fun getViewBinding(): (
