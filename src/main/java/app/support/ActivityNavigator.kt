@@ -24,7 +24,7 @@ object ActivityNavigator {
 
     private inline fun clearDialogOnDestroy(
         dialogRef: () -> Unit,
-        onFinish: (() -> Unit)?,
+        noinline onFinish: (() -> Unit)?,
     ) {
         dialogRef()
         onFinish?.invoke()
