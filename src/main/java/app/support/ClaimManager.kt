@@ -70,6 +70,26 @@ object ClaimManager {
         save(items)
     }
 
+    /**
+     * The first [count] days of the plan, each with its kept tasks in index order (day N at
+     * position N - 1).
+     */
+    @JvmStatic
+    @Synchronized
+    fun days(count: Int): MutableList<DayItem> {
+        val items = load()
+        return MutableList(count) { position ->
+            val prefix = "${position}_"
+            DayItem(
+                position + 1,
+                items.entries
+                    .filter { it.key.startsWith(prefix) }
+                    .sortedBy { it.key.removePrefix(prefix).toIntOrNull() ?: Int.MAX_VALUE }
+                    .map { it.value }
+            )
+        }
+    }
+
     /** Keeps [item] as the task at [index] of the day at [position]. */
     @JvmStatic
     @Synchronized

@@ -37,7 +37,7 @@ class LavLargeRedPacketDialog : BaseCommonDialog<DialogLavLargeRedPacketBinding>
             removeAllAnimatorListeners()
             addAnimatorListener(object : AnimatorListenerAdapter() {
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     val redPacketPage = if (CashSelectionStore.selectedCount() > 0) {
                         NewUserCashHelper.onEnterCash()
                         NewUserCashActivity::class.java
@@ -58,5 +58,7 @@ class LavLargeRedPacketDialog : BaseCommonDialog<DialogLavLargeRedPacketBinding>
         fun createDialog(pageFrom: String) = LavLargeRedPacketDialog().apply {
             arguments = bundleOf(StringDecoder.decode("") to pageFrom)
         }
+
+        fun newInstance(pageFrom: String) = createDialog(pageFrom)
     }
 }

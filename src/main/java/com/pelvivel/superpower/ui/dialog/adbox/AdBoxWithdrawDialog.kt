@@ -1,24 +1,29 @@
 package com.pelvivel.superpower.ui.dialog.adbox
 
+import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.support.AdConfig
 import kotlinx.coroutines.flow.Flow as ChannelFlow
 import app.support.ConfigManager
+import app.support.bindTo
 import app.support.DistinctKeys
 import kotlinx.coroutines.flow.FlowCollector as ValueEmitter
 import kotlinx.coroutines.flow.catch as catchFlow
-import kotlinx.coroutines.flow.flowOn as distinctFlow
+import kotlinx.coroutines.flow.distinctUntilChangedBy as distinctFlow
 import kotlinx.coroutines.flow.flow as flowBuilderFromEmitter
 import app.support.getFormattedString
 import app.support.invisible
 import kotlinx.coroutines.flow.onCompletion as onCompletionFlow
+import app.support.setSize
 import app.support.visible
 import com.fast.flow.ssllb.R
+import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogAdBoxWithdrawRealBinding
 import kotlinx.coroutines.CoroutineScope
@@ -104,5 +109,48 @@ class AdBoxWithdrawDialog(activity: FragmentActivity, private val mNicky: String
     }
 
     fun checkRiskWithDraw() {
+    }
+
+    /** The binding of the real-withdrawal layout this dialog shows. */
+    val bindingIsReal: DialogAdBoxWithdrawRealBinding
+        get() = binding
+
+    /** The withdraw button's text, which the count-down writes. */
+    val btnAlipayWithdrawalText: TextView
+        get() = binding.btnAlipayWithdrawalText
+
+    /** The page the dialog was opened from. */
+    private var pageFrom: String? = null
+
+    fun startFrom(from: String?) {
+        pageFrom = from
+    }
+
+    /**
+     * 引导动画
+     */
+    private val mGuideAnimator: ValueAnimator by lazy(GuideAnimatorFactory)
+
+    /**
+     * 引导动画开始执行: the two guide layers grow to the given heights as they fade in.
+     */
+    internal fun startGuideAnimator(topHeight: Int, bottomHeight: Int) {
+        mGuideAnimator.addUpdateListener {
+            val value = it.animatedValue as Float
+            binding.viewLayerAnimationTop.setSize(height = (topHeight * value).toInt())
+            binding.viewLayerAnimationBottom.setSize(height = (bottomHeight * value).toInt())
+            val alpha = 0.7F * value
+            binding.viewLayerAnimationTop.alpha = alpha
+            binding.viewLayerAnimationBottom.alpha = alpha
+        }
+        mGuideAnimator.bindTo(viewLifecycleOwner)
+        mGuideAnimator.start()
+    }
+
+    companion object {
+        /** Opened by ActivityNavigator: hosted by the activity on screen, with no tip text. */
+        @JvmStatic
+        fun newInstance(): AdBoxWithdrawDialog =
+            AdBoxWithdrawDialog(SuperPowerApplication.lastSceneActivityRef.get() as FragmentActivity, "")
     }
 }
