@@ -787,6 +787,9 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
             }
         }
 
+        /** The form the withdrawal pages call: the amount reached; the other arguments only shape their own pages. */
+        fun create(currentCoin: Float, dayInt: Int = 0, popupStyle: Boolean = false, totalProgress: Int = 0, bVideo: Boolean = false) =
+            newInstance(amount = currentCoin, payOutChannel = 0)
     }
 
 }
