@@ -180,7 +180,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
     private void initData() {
         // 测试广告位预加载
         FLAdLoader.buildLoader(this, StringDecoder.decode(""), "", "", StringDecoder.decode("")).loadAd(this);
-        mNetworkType = NetworkUtils3.getNetworkType(this);
+        mNetworkType = String.valueOf(NetworkUtils3.getNetworkType(this));
         mConnectivityReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
