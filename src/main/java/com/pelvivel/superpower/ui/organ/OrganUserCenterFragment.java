@@ -22,7 +22,6 @@ import com.pelvivel.superpower.databinding.FragmentOrganUserCenterBinding;
 import com.pelvivel.superpower.ui.WebViewActivity;
 import com.pelvivel.superpower.ui.AboutUsActivity;
 import com.pelvivel.superpower.ui.ContactUsActivity;
-import com.pelvivel.superpower.ui.activity.WAZLSettingsActivity;
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog;
 
 import java.util.List;
@@ -65,7 +64,7 @@ public class OrganUserCenterFragment extends BaseFragment {
     private void openSettings(View view) {
         FragmentActivity currentActivity = getActivity();
         if (currentActivity != null) {
-            Intent intent = new Intent(currentActivity, WAZLSettingsActivity.class);
+            Intent intent = new Intent(currentActivity, OrganSettingActivity.class);
             startActivity(intent);
 
         }

@@ -6,7 +6,7 @@ import com.pelvivel.superpower.databinding.ItemWithdrawBinding
 import app.support.ColorResolver
 import app.support.visibleOrGone
 
-class CashAdapter : BaseAdapter<Pair<Int, Boolean>, ItemWithdrawBinding>(ItemBindingFactory) {
+class CashAdapter : BaseAdapter<ItemWithdrawBinding, Pair<Int, Boolean>>(ItemBindingFactory) {
 
     fun getSelectItem(): Pair<Int, Int> {
         val selectPositon = data.indexOfFirst {

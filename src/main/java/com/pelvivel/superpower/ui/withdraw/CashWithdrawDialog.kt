@@ -59,7 +59,7 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
                         .setRadius(height / 2)
                         .build()
 
-                view.findViewById<View>(R.id.a6o).setOnClickListener {
+                view.findViewById<View>(R.id.a6o)!!.setOnClickListener {
                     guideView.hide()
                     AppSettings.setDarkMode(true)
                     dismiss()

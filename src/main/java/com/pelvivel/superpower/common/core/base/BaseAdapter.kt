@@ -52,6 +52,10 @@ abstract class BaseAdapter<VB : ViewBinding, T>(
         return mDataList
     }
 
+    /** The items, as [getData] gives them (the name Kotlin subclasses read). */
+    val data: List<T>
+        @JvmName("dataItems") get() = mDataList
+
     override fun getItemCount(): Int {
         return mDataList.size
     }

@@ -23,7 +23,7 @@ import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar;
 import com.pelvivel.superpower.databinding.FragmentUserCenterBinding;
 import com.pelvivel.superpower.ui.AboutUsActivity;
 import com.pelvivel.superpower.ui.ContactUsActivity;
-import com.pelvivel.superpower.ui.activity.WAZLSettingsActivity;
+import com.pelvivel.superpower.ui.organ.OrganSettingActivity;
 import com.pelvivel.superpower.ui.withdraw.WithdrawDetailActivity;
 import com.pelvivel.superpower.widget.WidgetGuideActivity;
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog;
@@ -72,7 +72,7 @@ public class UserCenterFragment extends BaseFragment {
     private void openSettings(View view) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            startActivity(new Intent(activity, WAZLSettingsActivity.class));
+            startActivity(new Intent(activity, OrganSettingActivity.class));
         }
     }
 
