@@ -5,4 +5,5 @@ public class BR {
     public static final int _all = 0;
     public static final int questionItem = 1;
     public static final int withdrawalOptions = 2;
+    public static final int viewModel = 3;
 }
