@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.fast.flow.ssllb.R;
 
+import app.support.StringDecoder;
+
 /** View binding of the hot-news page shell (layout fragment_hot_news): one frame, aa9, for the page. */
 public final class FragmentHotNewsBinding implements ViewBinding {
 
@@ -44,7 +46,7 @@ public final class FragmentHotNewsBinding implements ViewBinding {
   @NonNull
   public static FragmentHotNewsBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      throw new NullPointerException("rootView");
+      throw new NullPointerException(StringDecoder.decode(""));
     }
     return new FragmentHotNewsBinding((FrameLayout) rootView);
   }
