@@ -1,14 +1,16 @@
 package app.support
 
 import android.app.Activity
+import android.widget.Toast
+import com.pelvivel.superpower.ui.WebViewActivity
 import app.support.RewardModel.RewardResult
 
 /**
  * Which reward-video scenes were shown in the flows FLAdLoader remembers (record / clear), and
  * the "watch a video for this task" step of the task dialogs (show).
  *
- * Not here: open / openPage / showMessage (UserCenter, OrganUserCenter and Shark fragments), whose
- * callers give nothing to tell what they open.
+ * The user centres' steps for a user who is not logged in: showMessage (a toast with the given text)
+ * and open (the in-app web page at the given address).
  */
 object DisplayControl {
     @JvmField
@@ -39,4 +41,10 @@ object DisplayControl {
             onFailure = { _, _ -> onFail() }
         )
     }
+
+    fun showMessage(activity: Activity?, message: String?) {
+        ToastMaker.makeToast(activity, message, Toast.LENGTH_SHORT).show()
+    }
+
+    fun open(activity: Activity?, url: String?) = WebViewActivity.startWebViewActivity(activity, url, null)
 }
