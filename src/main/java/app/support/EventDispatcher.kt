@@ -1,6 +1,7 @@
 package app.support
 
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBusException
 
 /**
  * The app's event bus: greenrobot's default EventBus. Also reached under the names EventBus,
@@ -21,12 +22,15 @@ object EventDispatcher {
 
     fun dispatch(event: Any) = EventBus.getDefault().post(event)
 
-    /** Subscribes [subscriber] unless it already is. */
+    /** Subscribes [subscriber] unless it already is; a page with no @Subscribe handler has nothing to subscribe. */
     @JvmStatic
     fun register(subscriber: Any) {
         val bus = EventBus.getDefault()
         if (!bus.isRegistered(subscriber)) {
-            bus.register(subscriber)
+            try {
+                bus.register(subscriber)
+            } catch (e: EventBusException) {
+            }
         }
     }
 
