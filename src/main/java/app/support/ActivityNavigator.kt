@@ -136,6 +136,10 @@ object ActivityNavigator {
     fun showDialog(from: String?, fragmentManager: FragmentManager?) =
         showWithdrawalFromManager(from, fragmentManager)
 
+    /** [showWithdrawalFromManager] under the name ShowDialogAction calls. */
+    fun show(from: String?, fragmentManager: FragmentManager?) =
+        showWithdrawalFromManager(from, fragmentManager)
+
     fun showWaitTipsDialog(activity: FragmentActivity?) {
         activity?.let {
             val dialog = WaitWithdrawalTipsDialog.newInstance()
