@@ -10,11 +10,14 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.pelvivel.superpower.app.SuperPowerApplication
+import com.pelvivel.superpower.ui.SharkActivity
+import com.pelvivel.superpower.ui.SplashActivity
 
 /**
  * The app's own notifications that bring the user back: the reminder ReminderManager posts while the
  * app is in the background, and the red-packet rain and shark notices ScreenStateReceiver posts when
- * the screen turns on or off (NotifyGate decides when). Each opens the app through its launcher page.
+ * the screen turns on or off (NotifyGate decides when). Each opens the app through its launcher page;
+ * the shark notice asks it (SplashActivity.EXTRA_DEST_INTENT) to go on to the shake page, SharkActivity.
  *
  * The texts are the app's name and the reminders' own texts (ReminderManager.reminderItems, taken in
  * turn); what the notices say is hidden in the code, so they show the app's name only.
@@ -46,8 +49,8 @@ object AdLauncher2 {
     /** Posts the red-packet rain notice. */
     fun showRainNotice() = post(RAIN_NOTICE_ID)
 
-    /** Posts the shark game notice. */
-    fun showSharkNotice() = post(SHARK_NOTICE_ID)
+    /** Posts the shark game notice: it opens the shake page (SharkActivity) through the launcher page. */
+    fun showSharkNotice() = post(SHARK_NOTICE_ID, Intent(context(), SharkActivity::class.java))
 
     /** The test page (NotifyTestActivity) reaches this object as `AdLauncher2.instance` and posts each notice by hand. */
     @JvmField
@@ -63,23 +66,25 @@ object AdLauncher2 {
 
     fun openPkgShark() = showSharkNotice()
 
-    private fun post(id: Int) {
+    /** [dest]: the page the launcher page goes on to; each notice has its own pending intent (request code [id]). */
+    private fun post(id: Int, dest: Intent? = null) {
         val context = context()
-        NotificationManagerCompat.from(context).notify(id, builder(true).build())
+        NotificationManagerCompat.from(context).notify(id, builder(true, dest, id).build())
     }
 
-    private fun builder(autoCancel: Boolean): NotificationCompat.Builder {
+    private fun builder(autoCancel: Boolean, dest: Intent? = null, requestCode: Int = 0): NotificationCompat.Builder {
         val context = context()
         ensureChannel(context)
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: Intent(Intent.ACTION_MAIN).setPackage(context.packageName)
+        if (dest != null) launch.putExtra(SplashActivity.EXTRA_DEST_INTENT, dest)
         val flags = PendingIntent.FLAG_UPDATE_CURRENT or
                 (if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_IMMUTABLE else 0)
         val icon = context.applicationInfo.icon.takeIf { it != 0 } ?: android.R.drawable.ic_popup_reminder
         return NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(icon)
             .setContentTitle(context.applicationInfo.loadLabel(context.packageManager))
-            .setContentIntent(PendingIntent.getActivity(context, 0, launch, flags))
+            .setContentIntent(PendingIntent.getActivity(context, requestCode, launch, flags))
             .setAutoCancel(autoCancel)
     }
 

@@ -2,6 +2,7 @@ package app.support
 
 import android.app.Activity
 import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
 import com.pelvivel.superpower.ui.WebViewActivity
 import app.support.RewardModel.RewardResult
 
@@ -11,6 +12,9 @@ import app.support.RewardModel.RewardResult
  *
  * The user centres' steps for a user who is not logged in: showMessage (a toast with the given text)
  * and open (the in-app web page at the given address).
+ *
+ * The shake page's withdraw buttons: openPage (the withdrawal dialogs, as the home page's withdraw
+ * entry opens them, told which page the user comes from).
  */
 object DisplayControl {
     @JvmField
@@ -47,4 +51,9 @@ object DisplayControl {
     }
 
     fun open(activity: Activity?, url: String?) = WebViewActivity.startWebViewActivity(activity, url, null)
+
+    /** Opens the withdrawal dialogs (ActivityNavigator.showWithdrawalFromActivity) for a user coming from [page]. */
+    @JvmStatic
+    fun openPage(activity: Activity?, page: String?) =
+        ActivityNavigator.showWithdrawalFromActivity(page, activity as? FragmentActivity)
 }

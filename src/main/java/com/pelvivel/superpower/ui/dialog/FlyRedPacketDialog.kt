@@ -86,7 +86,7 @@ class FlyRedPacketDialog : BaseCommonDialog<DialogFlyRedPkgBinding>() {
         dialog?.setOnCancelListener { /* 不响应点击外部区域的事件 */ }
         EventDispatcher.getDefault().post(FlyRedPacketShownEvent())
         val typeMessage = StringDecoder.decode("") + redPkgType
-        getTAG()
+        TAG
         animFlyAnchor = binding.ivRedPacket
         //播放红包飞行动画
         startRedPacketFlyAnim()
@@ -149,7 +149,7 @@ class FlyRedPacketDialog : BaseCommonDialog<DialogFlyRedPkgBinding>() {
         }
         val rewardMessage = StringDecoder.decode("") + redPkgType + StringDecoder.decode("") +
             (redPkgType == RedPkgType.RED_PKG)
-        getTAG()
+        TAG
     }
 
     private fun setTopBarRedPackets(isAnim: Boolean) {
@@ -176,7 +176,7 @@ class FlyRedPacketDialog : BaseCommonDialog<DialogFlyRedPkgBinding>() {
             val currentCashSecond =
                 if (isAnim) CacheTimeStore.getInstance().getRedNumberString() else tempRedNumberString
             val cashMessage = StringDecoder.decode("") + currentCash + StringDecoder.decode("") + currentCashSecond
-            getTAG()
+            TAG
         }
     }
 
@@ -207,14 +207,14 @@ class FlyRedPacketDialog : BaseCommonDialog<DialogFlyRedPkgBinding>() {
         }
 
         StringDecoder.decode("")
-        getTAG()
+        TAG
         showAdDismiss()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRedPkgUpdateEvent(event: RedPkgUpdateEvent) {
         StringDecoder.decode("")
-        getTAG()
+        TAG
         if (!AppPrefs.isLogEnabled) {
             setTopBarRedPackets(true)
         }

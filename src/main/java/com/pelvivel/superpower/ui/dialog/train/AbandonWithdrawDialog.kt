@@ -24,6 +24,9 @@ class AbandonWithdrawDialog : BaseCommonDialog<DialogAbandonRewardBinding>() {
         fun create(): AbandonWithdrawDialog {
             return AbandonWithdrawDialog()
         }
+
+        /** [create] under the name CongratulateObtainDialog calls. */
+        fun newInstance(): AbandonWithdrawDialog = create()
     }
 
     override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogAbandonRewardBinding =

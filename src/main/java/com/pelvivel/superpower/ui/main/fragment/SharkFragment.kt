@@ -159,8 +159,8 @@ class SharkFragment : BaseFragment(), SensorEventListener {
 
             override fun onCancel() {
                 RedPacketListenerDefaults.unregister(this)
-                getTAG()
-                getTAG()
+                TAG
+                TAG
             }
 
             override fun onComplete() {
@@ -187,12 +187,12 @@ class SharkFragment : BaseFragment(), SensorEventListener {
                     //发出任务更新消息
                     EventDispatcher.getDefault().post(TaskCompletedEvent())
                 }
-                getTAG()
+                TAG
             }
         })
         val activity = activity
         if (activity == null) {
-            getTAG()
+            TAG
             return
         }
         taskInfo.show(activity.supportFragmentManager, System.currentTimeMillis().toString())
@@ -296,15 +296,15 @@ class SharkFragment : BaseFragment(), SensorEventListener {
 
     private fun startShake(isFromShake: Boolean) {
         if (SystemClock.elapsedRealtime() - mPreShakeTime < SHAKE_TIME_INTERVAL) {
-            getTAG()
+            TAG
             return
         }
         val root = view
         if (root == null || !root.hasWindowFocus()) {
-            getTAG()
+            TAG
             return
         }
-        getTAG()
+        TAG
         mPreShakeTime = SystemClock.elapsedRealtime()
         val custom = RiskManager.getConfig(AdSlots.NotifyType.RED_PKG_RISK)
         if (CacheTimeStore.getInstance().getPrizeCount() < custom.quotaB) {
