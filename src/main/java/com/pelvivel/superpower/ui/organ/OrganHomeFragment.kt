@@ -9,7 +9,7 @@ import com.fast.flow.ssllb.R
 import com.pelvivel.superpower.common.core.base.BaseFragment
 import com.pelvivel.superpower.databinding.FragmentOrganHomeBinding
 import com.pelvivel.superpower.ui.activity.WAZLBatterySaverActivity
-import com.pelvivel.superpower.ui.activity.WAZLCpuCoolActivity
+import com.pelvivel.superpower.ui.organ.CpuCoolActivity as WAZLCpuCoolActivity
 import com.pelvivel.superpower.ui.organ.activities.MyDeviceStatusActivity as WAZLMyDeviceStatusActivity
 import app.support.BaseFragmentHelper
 import app.support.BatteryInfoManager

@@ -13,7 +13,7 @@ class SportPermissionRequestDialog : BaseCommonDialog<DialogSportPermissionReque
         return BindingFactory()
     }
 
-    companion object
+    companion object {}
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,7 +3,7 @@ package com.pelvivel.superpower.ui.organ.adapter
 import com.pelvivel.superpower.common.core.base.BaseAdapter
 import com.pelvivel.superpower.databinding.ItemLifeBinding
 
-class LifeAdapter : BaseAdapter<Pair<String, String>, ItemLifeBinding>(BindingFactory()) {
+class LifeAdapter : BaseAdapter<ItemLifeBinding, Pair<String, String>>(BindingFactory()) {
 
     private val TAG: String = LifeAdapter::class.java.simpleName
 
