@@ -4,21 +4,40 @@ import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
 import android.os.BatteryManager
 import app.support.AppInfo3
-import com.pelvivel.superpower.ui.organ.utils.AppTaskUtils
 
 /**
  * What the organ tools (battery saver, CPU cooling, charge tips) read and do: the user apps that
- * are running (not stopped; AppTaskUtils), closing their background processes, and the battery
+ * are running (not stopped), closing their background processes, and the battery
  * state from the sticky battery broadcast.
  */
 object BackgroundApps {
 
-    /** The user apps that are not stopped, this app left out. Slow: call off the main thread. */
+    /**
+     * The user apps that are not stopped, this app left out, by name (AppTaskUtils.getInstalledApps'
+     * rules; AppTaskUtils itself can't be made: its constructor reads a table whose name is hidden).
+     */
     @JvmStatic
-    fun list(context: Context): List<AppInfo3> =
-        AppTaskUtils.getInstance(context).getInstalledApps(context, false)
+    fun list(context: Context): List<AppInfo3> {
+        val pm = context.packageManager
+        return pm.getInstalledApplications(0)
+            .filter { app ->
+                app.flags and ApplicationInfo.FLAG_SYSTEM == 0 &&
+                    app.flags and ApplicationInfo.FLAG_STOPPED == 0 &&
+                    app.packageName != context.packageName
+            }
+            .map { app ->
+                AppInfo3().apply {
+                    applicationInfo = app
+                    icon = app.loadIcon(pm)
+                    packageName = app.packageName
+                    appName = app.loadLabel(pm).toString()
+                }
+            }
+            .sortedBy { it.appName }
+    }
 
     /** Closes the background processes of [apps]; returns how many apps were closed. */
     @JvmStatic
