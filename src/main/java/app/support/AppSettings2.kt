@@ -392,6 +392,10 @@ object AppSettings2 {
     @JvmStatic
     fun setSyncIntervalMs(value: Int) = write("syncIntervalMs", value)
 
+    /** The same setting from the backend's user info, which gives it as a long. */
+    @JvmStatic
+    fun setSyncIntervalMs(value: Long) = setSyncIntervalMs(value.toInt())
+
     /** -1 means unset; AdPolicy then fills it from the level list. */
     @JvmStatic
     fun getTabLimit(): Int = read("tabLimit", -1)

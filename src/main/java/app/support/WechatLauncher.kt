@@ -36,11 +36,11 @@ object WechatLauncher {
      */
     @JvmStatic
     @JvmOverloads
-    fun login(activity: FragmentActivity, pageFrom: String = "", highPriceUserGuide: Boolean = false) {
+    fun login(activity: FragmentActivity, pageFrom: String? = null, highPriceUserGuide: Boolean = false) {
         val api = api(activity)
         val request = SendAuth.Req().apply {
             scope = SCOPE_USER_INFO
-            state = pageFrom
+            state = pageFrom ?: ""
         }
         val sent = api.isWXAppInstalled() && api.sendReq(request)
         if (!sent && !activity.isFinishing && !activity.isDestroyed) {
@@ -52,7 +52,7 @@ object WechatLauncher {
     /** Opens WeChat; with [login] true, logs in instead ([login]). */
     @JvmStatic
     @JvmOverloads
-    fun launch(activity: FragmentActivity, pageFrom: String, login: Boolean = false) {
+    fun launch(activity: FragmentActivity, pageFrom: String?, login: Boolean = false) {
         if (login) {
             login(activity, pageFrom)
             return

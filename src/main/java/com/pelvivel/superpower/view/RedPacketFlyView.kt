@@ -164,8 +164,8 @@ class RedPacketFlyView @JvmOverloads constructor(
         }
     }
 
-    fun setCompleteCallback(block: () -> Unit) {
-        completeCallback = block
+    fun setCompleteCallback(onComplete: () -> Unit) {
+        completeCallback = onComplete
     }
 
     fun recordTargetView(view: View) {

@@ -59,7 +59,7 @@ class NewUserGuideDialog : BaseCommonDialog<DialogNewUserGuideBinding>() {
             binding.btnPrivacySelect.setImageResource(R.drawable.icon_choose)
         }
         binding.lottieGuide.addAnimatorListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 TAG
                 ViewVisibility.setVisible(binding.loginLayout)
             }
@@ -103,7 +103,7 @@ class NewUserGuideDialog : BaseCommonDialog<DialogNewUserGuideBinding>() {
 
     private fun showLoginFailDialog() {
         val fragmentActivity = activity ?: return
-        LoginWxFailDialog.create(resetShowCount = true, reportLoginFailLog = true)
+        LoginWxFailDialog.create(isAbandonLogin = true)
             .show(fragmentActivity.supportFragmentManager, "${System.currentTimeMillis()}")
     }
 

@@ -171,7 +171,7 @@ class NewUserRedPacketDialog2 : BaseCommonDialog<DialogNewUserRedPacket2Binding>
             showOnFinish()
         })
         animator.doOnCancel { anim ->
-            anim.apply {
+            animator.apply {
                 removeAllUpdateListeners()
                 removeAllListeners()
             }

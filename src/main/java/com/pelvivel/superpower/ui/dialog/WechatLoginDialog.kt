@@ -32,9 +32,18 @@ class WechatLoginDialog : BaseCommonDialog<DialogWechatLoginBinding>() {
             val dialog = WechatLoginDialog()
             return dialog
         }
+
+        /** The same dialog under the name NewUserRedPacketDialog2 and WithdrawalTaskDialog use. */
+        fun newInstance(): WechatLoginDialog = create()
     }
 
     var pageFrom: String? = null
+
+    /** Sets [pageFrom] (the callers' form of it). */
+    @JvmName("assignPageFrom")
+    fun setPageFrom(pageFrom: String?) {
+        this.pageFrom = pageFrom
+    }
     private var isSelected = false
 
     override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogWechatLoginBinding =

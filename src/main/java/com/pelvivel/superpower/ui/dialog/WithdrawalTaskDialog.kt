@@ -49,7 +49,7 @@ import java.lang.ref.WeakReference
  * Description: 提现任务引导
  */
 class WithdrawalTaskDialog : BaseCommonDialog<DialogWithdrawalTaskBinding>() {
-    private val TAG = if (StringDecoder.decode("") == StringDecoder.decode("")) {
+    override val TAG: String = if (StringDecoder.decode("") == StringDecoder.decode("")) {
         StringDecoder.decode("")
     } else {
         WithdrawalTaskDialog::class.java.simpleName
@@ -70,6 +70,12 @@ class WithdrawalTaskDialog : BaseCommonDialog<DialogWithdrawalTaskBinding>() {
     private var mTid: String? = null // 体现的id
     private var rewardResult: RewardModel.RewardResult? = null
     var pageFrom: String? = null
+
+    /** Sets [pageFrom] (CommonTaskProgressDialog's form of it). */
+    @JvmName("assignPageFrom")
+    fun setPageFrom(pageFrom: String?) {
+        this.pageFrom = pageFrom
+    }
 
     private var mDisposable: Disposable? = null
     private var lastProgress = MMKVUtils.getTaskProgress()
@@ -218,7 +224,7 @@ class WithdrawalTaskDialog : BaseCommonDialog<DialogWithdrawalTaskBinding>() {
                     binding.tvAmountReal.setText(StringDecoder.decode(""))
                 }
                 val coin = result.coinNumber
-                binding.tvGoldCoin.increase(coin.toInt()) {
+                binding.tvGoldCoin.increase(coin.toInt()) { it: Int ->
                     binding.tvCoinToMoney.text = StringResProvider.getFormattedString(R.string.aqa, approximatelyEqualToMoney(it))
                 }
                 getTAG()
@@ -227,7 +233,7 @@ class WithdrawalTaskDialog : BaseCommonDialog<DialogWithdrawalTaskBinding>() {
                 binding.tvAmount.hide()
                 binding.tvUnit.hide()
                 binding.tvAmountReal.increase(result.redPkgNumber / 100f)
-                binding.tvGoldCoin.increase(result.coinNumber.toInt()) {
+                binding.tvGoldCoin.increase(result.coinNumber.toInt()) { it: Int ->
                     binding.tvCoinToMoney.text = StringResProvider.getFormattedString(R.string.aqa, approximatelyEqualToMoney(it))
                 }
                 getTAG()
@@ -337,7 +343,7 @@ class WithdrawalTaskDialog : BaseCommonDialog<DialogWithdrawalTaskBinding>() {
                 setBackGroundAlpha(0.8f)
                 bind.withdrawStart.show()
                 bind.withdrawStart.addAnimatorListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         bind.gContent.postDelayed({
                             when {
@@ -361,7 +367,8 @@ class WithdrawalTaskDialog : BaseCommonDialog<DialogWithdrawalTaskBinding>() {
         }
     }
 
-    override fun getTAG(): String = TAG
+    @JvmName("tagOfDialog")
+    private fun getTAG(): String = TAG
     override fun getViewBinding() = DialogWithdrawalTaskBinding::inflate
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -219,7 +219,7 @@ class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBindin
                         activity?.let { activity ->
                             AlipayHelper.instance.resetState()
                             dismiss()
-                            WithdrawalTaskDialog.create(it.getAmount(), it.getOrderId()).apply {
+                            WithdrawalTaskDialog.newInstance(it.coinNumber, it.redPkgNumber).apply {
                                 setPageFrom(pageFrom)
                             }.also {
                                 it.show(activity.supportFragmentManager, System.currentTimeMillis().toString())
