@@ -302,6 +302,61 @@ public final class AdManager3 {
             adLoader.loadAndShowNative(activity, container, wrapper);
         }
 
+        /**
+         * Shows the full-screen ad sid in container: at once when it is ready, otherwise as soon as
+         * it has loaded; listener (may be null) hears the load, show, click, close and errors.
+         */
+        public void loadAndShowFullScreen(final Activity activity, final ViewGroup container, String sid, String page,
+                                          AdListener listener) {
+            final FLAdLoader adLoader = loader(activity, sid, page);
+            final AdCallback events = listener != null ? toCallback(listener) : new AdCallback();
+            adLoader.setCallback(new AdCallback() {
+                @Override
+                public void onLoaded(boolean fromCache) {
+                    super.onLoaded(fromCache);
+                    events.onLoaded(fromCache);
+                    if (!activity.isFinishing() && !activity.isDestroyed()) {
+                        adLoader.tryShowAd(activity, container);
+                    }
+                }
+
+                @Override
+                public void onLoadError(AdError2 error) {
+                    super.onLoadError(error);
+                    events.onLoadError(error);
+                }
+
+                @Override
+                public void onShow() {
+                    super.onShow();
+                    events.onShow();
+                }
+
+                @Override
+                public void onShowError(AdError2 error) {
+                    super.onShowError(error);
+                    events.onShowError(error);
+                }
+
+                @Override
+                public void onClick() {
+                    super.onClick();
+                    events.onClick();
+                }
+
+                @Override
+                public void onClose() {
+                    super.onClose();
+                    events.onClose();
+                }
+            });
+            if (ready(sid)) {
+                adLoader.tryShowAd(activity, container);
+            } else {
+                adLoader.loadAd(activity);
+            }
+        }
+
         public void showAd(Activity activity, ViewGroup container, String sid, String page) {
             loader(activity, sid, page).showNativeIfReady(activity, container, null);
         }

@@ -9,6 +9,12 @@ import java.util.Map;
 
 public class MemorySizeParams extends BaseParams implements SizeParamsProvider {
 
+    /** The key the size value is reported under (hidden, like the keys of buildSizeParams). */
+    @Override
+    public String getKey(long size) {
+        return StringDecoder.decode("");
+    }
+
     @Override
     public Map<String, String> buildSizeParams(long availableSize) {
         Map<String, String> params = new HashMap<String, String>();

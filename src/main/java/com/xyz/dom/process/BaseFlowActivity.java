@@ -14,7 +14,7 @@ public class BaseFlowActivity extends BaseActivity {
 
     /** Loads (if needed) and shows the full-screen ad {@code sid} in {@code container}. */
     public void showFullScreenAd(FrameLayout container, AdManager3.AdListener listener, String sid, String scene) {
-        AdManager3.getInstance(this).getAdHost().loadAndShowAd(this, container, sid, mOrder + scene, listener, null);
+        AdManager3.getInstance(this).getAdHost().loadAndShowFullScreen(this, container, sid, mOrder + scene, listener);
     }
 
     /** Loads the full-screen ad {@code sid} without showing it; {@code listener} hears the load. */

@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.xyz.dom.R;
-import com.xyz.dom.activity.FlowOpenCNDCGJActivity;
 import com.xyz.dom.bean.AppInfo;
 import com.xyz.dom.process.fragment.BaseFlowFragment;
 import com.xyz.dom.process.fragment.DialogLowBatteryFastFragment;
@@ -221,7 +220,7 @@ public class FlowStartActivity extends BaseActivity {
         }
         AppLogger.log(OrderRouter.TAG + StringDecoder.decode(""), StringDecoder.decode("") + mOrder);
         hasStartNext = true;
-        Intent intent = new Intent(this, FlowOpenCNDCGJActivity.class);
+        Intent intent = new Intent(this, LongFlowCleanActivity.class);
 
         // 把当前的Bundle传给下一个Activity
         Bundle bundle = getIntent().getExtras();
@@ -230,7 +229,7 @@ public class FlowStartActivity extends BaseActivity {
             intent.putExtras(bundle);
         }
 
-        AdManager3.getInstance(this).getLoader().launch(this, FlowOpenCNDCGJActivity.class, intent);
+        AdManager3.getInstance(this).getLoader().launch(this, LongFlowCleanActivity.class, intent);
         finish();
     }
 }

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.xyz.dom.R;
 import com.xyz.dom.activity.FlowResultCNDCGJActivity;
-import com.xyz.dom.activity.FlowVideoCNDCGJActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -209,7 +208,7 @@ public class LongFlowCleanActivity extends BaseFlowActivity {
             countDownTimer = null;
         }
         if (adReady) {
-            Intent intent = new Intent(LongFlowCleanActivity.this, FlowVideoCNDCGJActivity.class);
+            Intent intent = new Intent(LongFlowCleanActivity.this, FlowVideoActivity.class);
             Bundle extras = getIntent().getExtras();
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println(StringDecoder.decode(""));
@@ -217,7 +216,7 @@ public class LongFlowCleanActivity extends BaseFlowActivity {
             if (extras != null) intent.putExtras(extras);
             intent.putExtra(StringDecoder.decode(""), false);
 
-            AdManager3.getInstance(this).getAdHost().launchActivity(LongFlowCleanActivity.this, FlowVideoCNDCGJActivity.class, intent);
+            AdManager3.getInstance(this).getAdHost().launchActivity(LongFlowCleanActivity.this, FlowVideoActivity.class, intent);
             finish();
         } else {
             Intent intent = new Intent(this, FlowResultCNDCGJActivity.class);
