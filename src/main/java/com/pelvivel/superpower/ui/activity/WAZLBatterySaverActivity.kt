@@ -2,14 +2,12 @@ package com.pelvivel.superpower.ui.activity
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.content.ContextCompat
 import app.support.AppInfo3
 import com.fast.flow.ssllb.R
 import com.pelvivel.superpower.common.core.base.BaseActivity
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
 import com.pelvivel.superpower.databinding.ActivityBatterySaverBinding
 import com.pelvivel.superpower.ui.organ.BackgroundApps
-import com.pelvivel.superpower.ui.organ.OrganHotNewsFragment
 
 /**
  * The battery saver (OrganHomeFragment's battery status line): lists the running user apps with
@@ -57,17 +55,8 @@ class WAZLBatterySaverActivity : BaseActivity() {
         }.start()
     }
 
-    private fun showResult(closed: Int) {
-        if (isFinishing || isDestroyed) return
-        val count = closed.toString()
-        val result = OrganHotNewsFragment.newInstance(
-            false, false, false, closed > 0, count, count, count, PAGE_FROM, null, null,
-            getString(R.string.battery_saver_title_organ), ContextCompat.getColor(this, R.color.d1)
-        )
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.aa9, result)
-            .commitAllowingStateLoss()
-    }
+    private fun showResult(closed: Int) =
+        BackgroundApps.showResult(this, R.id.aa9, closed, PAGE_FROM, getString(R.string.battery_saver_title_organ))
 
     companion object {
         /** The page the result page reports it was opened from. */

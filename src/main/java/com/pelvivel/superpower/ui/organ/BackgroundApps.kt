@@ -6,7 +6,10 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.os.BatteryManager
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
 import app.support.AppInfo3
+import com.fast.flow.ssllb.R
 
 /**
  * What the organ tools (battery saver, CPU cooling, charge tips) read and do: the user apps that
@@ -56,4 +59,18 @@ object BackgroundApps {
     @JvmStatic
     fun batteryTemperature(context: Context): Float =
         (batteryState(context)?.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) ?: 0) / 10f
+
+    /** Shows the clean-result page (OrganHotNewsFragment) for [closed] apps in [container] of [activity]. */
+    @JvmStatic
+    fun showResult(activity: FragmentActivity, container: Int, closed: Int, pageFrom: String, title: String) {
+        if (activity.isFinishing || activity.isDestroyed) return
+        val count = closed.toString()
+        val result = OrganHotNewsFragment.newInstance(
+            false, false, false, closed > 0, count, count, count, pageFrom, null, null,
+            title, ContextCompat.getColor(activity, R.color.d1)
+        )
+        activity.supportFragmentManager.beginTransaction()
+            .replace(container, result)
+            .commitAllowingStateLoss()
+    }
 }

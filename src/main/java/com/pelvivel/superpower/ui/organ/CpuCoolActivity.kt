@@ -3,7 +3,6 @@ package com.pelvivel.superpower.ui.organ
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.ContextCompat
 import com.fast.flow.ssllb.R
 import com.pelvivel.superpower.common.core.base.BaseActivity
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
@@ -36,17 +35,8 @@ class CpuCoolActivity : BaseActivity() {
         }
     }
 
-    private fun showResult(closed: Int) {
-        if (isFinishing || isDestroyed) return
-        val count = closed.toString()
-        val result = OrganHotNewsFragment.newInstance(
-            false, false, false, closed > 0, count, count, count, PAGE_FROM, null, null,
-            getString(R.string.cpu_cool_title_organ), ContextCompat.getColor(this, R.color.d1)
-        )
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.flCpuCoolResult, result)
-            .commitAllowingStateLoss()
-    }
+    private fun showResult(closed: Int) =
+        BackgroundApps.showResult(this, R.id.flCpuCoolResult, closed, PAGE_FROM, getString(R.string.cpu_cool_title_organ))
 
     companion object {
         /** The page the result page reports it was opened from. */
