@@ -199,10 +199,8 @@ public final class RewardServer {
             int b = 3 + (i * 11) % 30;
             int right = a + b;
             int wrong = right + 1 + i % 5;
-            boolean rightFirst = i % 2 == 1;
-            questions.add(new Question(i, a + " + " + b + " = ?",
-                    String.valueOf(rightFirst ? right : wrong), String.valueOf(rightFirst ? wrong : right),
-                    rightFirst ? "A" : "B"));
+            // the quiz shows optionA as the right option (QuestionItem)
+            questions.add(new Question(i, a + " + " + b + " = ?", String.valueOf(right), String.valueOf(wrong), "A"));
         }
     }
 
