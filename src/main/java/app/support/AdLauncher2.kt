@@ -12,12 +12,15 @@ import androidx.core.app.NotificationManagerCompat
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.ui.SharkActivity
 import com.pelvivel.superpower.ui.SplashActivity
+import com.pelvivel.superpower.ui.main.MainActivity
 
 /**
  * The app's own notifications that bring the user back: the reminder ReminderManager posts while the
  * app is in the background, and the red-packet rain and shark notices ScreenStateReceiver posts when
  * the screen turns on or off (NotifyGate decides when). Each opens the app through its launcher page;
- * the shark notice asks it (SplashActivity.EXTRA_DEST_INTENT) to go on to the shake page, SharkActivity.
+ * the shark notice asks it (SplashActivity.EXTRA_DEST_INTENT) to go on to the shake page, SharkActivity;
+ * the new-user, check-in and WeChat notices to go on to the main page, which opens the notice's flow
+ * (its id under SplashActivity.ARGS_NOTIFY_ID, MainActivity.openNotice).
  *
  * The texts are the app's name and the reminders' own texts (ReminderManager.reminderItems, taken in
  * turn); what the notices say is hidden in the code, so they show the app's name only.
@@ -56,11 +59,14 @@ object AdLauncher2 {
     @JvmField
     val instance = this
 
-    fun openNewUser() = post(NEW_USER_NOTICE_ID)
+    fun openNewUser() = postToMain(NEW_USER_NOTICE_ID)
 
-    fun openCheckIn() = post(CHECK_IN_NOTICE_ID)
+    fun openCheckIn() = postToMain(CHECK_IN_NOTICE_ID)
 
-    fun openWechat() = post(WECHAT_NOTICE_ID)
+    fun openWechat() = postToMain(WECHAT_NOTICE_ID)
+
+    private fun postToMain(id: Int) =
+        post(id, Intent(context(), MainActivity::class.java).putExtra(SplashActivity.ARGS_NOTIFY_ID, id))
 
     fun openPkgRain() = showRainNotice()
 

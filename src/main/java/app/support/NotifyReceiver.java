@@ -23,7 +23,7 @@ public class NotifyReceiver extends BroadcastReceiver {
     public static final String ACTION = StringDecoder.decode("");
     public static final String EXTRA_TEXT = StringDecoder.decode("");
 
-    static final int NOTIFY_ID = 33;
+    static final int NOTIFY_ID = 36;
 
     @Override
     public void onReceive(Context context, Intent intent) {

@@ -13,7 +13,10 @@ import com.pelvivel.superpower.common.core.base.BaseActivity
 import com.pelvivel.superpower.common.core.base.annotation.BindEventBus
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
 import com.pelvivel.superpower.databinding.ActivityMainBinding
+import com.pelvivel.superpower.ui.SplashActivity
 import com.pelvivel.superpower.ui.adapter.page.MainPageAdapter
+import com.pelvivel.superpower.ui.dialog.NewUserRedPacketDialog2
+import com.pelvivel.superpower.ui.dialog.WechatLoginDialog
 import com.pelvivel.superpower.ui.dialog.checkin.CheckInDialog
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketChargeDialog
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog
@@ -23,6 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.support.AdCallback
+import app.support.AdLauncher2
 import app.support.AdError2
 import app.support.AdSlots
 import app.support.ActivityNavigator
@@ -434,6 +438,17 @@ class MainActivity : BaseActivity() {
             }
         }
 
+        openNotice()
+    }
+
+    /** Opens the flow of the notice (AdLauncher2) that brought this page up: its id is under SplashActivity.ARGS_NOTIFY_ID. */
+    private fun openNotice() {
+        val tag = System.currentTimeMillis().toString()
+        when (intent.getIntExtra(SplashActivity.ARGS_NOTIFY_ID, -1)) {
+            AdLauncher2.NEW_USER_NOTICE_ID -> NewUserRedPacketDialog2.newInstance().show(supportFragmentManager, tag)
+            AdLauncher2.CHECK_IN_NOTICE_ID -> checkInTest(true)
+            AdLauncher2.WECHAT_NOTICE_ID -> WechatLoginDialog.create().show(supportFragmentManager, tag)
+        }
     }
 
 
