@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Measures the latency to a list of servers (SpeedTestService passes R.array.d): for each, the
- * time a TCP connection to it takes; the fastest one is reported once, on the main thread. A
- * server is an http(s) URL or a host name; nothing is reported when none answers.
+ * Measures the latency to a list of servers (SpeedTestService passes the speed-test servers): for
+ * each, the time a TCP connection to it takes; the fastest one is reported once, on the main
+ * thread. A server is an http(s) URL or a host name; nothing is reported when none answers.
  */
 public class LatencyTask {
 

@@ -15,19 +15,18 @@ import java.util.Map;
 
 /**
  * The speed-test servers: the setting {@link #KEY_SERVERS} (SharedPreferences {@link #PREFS}, one
- * address a line) when set, else the resource list R.array.d (the list SpeedTestService pings).
+ * address a line) when set, else the resource list R.array.d; SpeedTestService pings them for the latency.
  * An address is an http(s) URL: the download test reads from it, the upload test posts to it.
- * The tests name a server by its index in {@link #getServers()}; {@link #getResolver()} turns that
- * index back into what is known of the server.
+ * {@link #getResolver()} turns a rate the tests measured into the value and unit the page shows.
  */
 public final class ServerInfoProvider {
 
     public static final String PREFS = "speed_test";
     public static final String KEY_SERVERS = "servers";
 
-    /** Keys of the map {@link Resolver#resolve(long)} answers. */
-    public static final String INFO_URL = "url";
-    public static final String INFO_HOST = "host";
+    /** Keys of the map {@link Resolver#resolve(long)} answers (the keys SpeedTestService reads). */
+    public static final String INFO_VALUE = StringDecoder.decode("");
+    public static final String INFO_UNIT = StringDecoder.decode("");
 
     private static final ServerInfoProvider INSTANCE = new ServerInfoProvider();
 
@@ -63,20 +62,17 @@ public final class ServerInfoProvider {
         return Collections.unmodifiableList(servers);
     }
 
-    /** Turns a server index into what is known of it: its address ({@link #INFO_URL}) and host name ({@link #INFO_HOST}). */
+    /** Turns a rate in bits per second into its value ({@link #INFO_VALUE}) and unit ({@link #INFO_UNIT}), as SpeedFormatter writes them. */
     public final class Resolver {
 
         private Resolver() {
         }
 
-        public Map<String, String> resolve(long index) {
+        public Map<String, String> resolve(long bitsPerSecond) {
+            String formatted = SpeedFormatter.getInstance().format(bitsPerSecond);
             Map<String, String> info = new HashMap<>();
-            List<String> servers = getServers();
-            if (index >= 0 && index < servers.size()) {
-                String url = servers.get((int) index);
-                info.put(INFO_URL, url);
-                info.put(INFO_HOST, android.net.Uri.parse(url).getHost());
-            }
+            info.put(INFO_VALUE, formatted.substring(0, formatted.length() - 1));
+            info.put(INFO_UNIT, formatted.substring(formatted.length() - 1));
             return info;
         }
     }

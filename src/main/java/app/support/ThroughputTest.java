@@ -71,14 +71,14 @@ abstract class ThroughputTest {
                 connection.setConnectTimeout(CONNECT_TIMEOUT_MS);
                 connection.setReadTimeout(READ_TIMEOUT_MS);
                 connection.setUseCaches(false);
-                Meter meter = new Meter(i);
+                Meter meter = new Meter();
                 transfer(connection, meter);
                 if (meter.total == 0) {
                     throw new IOException("nothing transferred with " + servers.get(i));
                 }
                 List<Long> samples = meter.finish();
-                final long host = i;
-                post(() -> listener.onComplete(host, samples));
+                final long rate = meter.rate();
+                post(() -> listener.onComplete(rate, samples));
                 return;
             } catch (Exception e) {
                 lastError = e;
@@ -102,16 +102,11 @@ abstract class ThroughputTest {
 
     /** Counts the bytes of one transfer, samples its rate and says when to stop. */
     final class Meter {
-        private final long host;
         private final long startMs = System.currentTimeMillis();
         private final List<Long> samples = new ArrayList<>();
         private long total;
         private long sampleStartMs = startMs;
         private long sampleBytes;
-
-        Meter(long host) {
-            this.host = host;
-        }
 
         /** Counts {@code bytes} more; false once the test should stop. */
         boolean add(int bytes) {
@@ -119,12 +114,13 @@ abstract class ThroughputTest {
             total += bytes;
             sampleBytes += bytes;
             if (now - sampleStartMs >= SAMPLE_MS) {
-                samples.add(sampleBytes * 8_000L / (now - sampleStartMs));
+                final long sampleRate = sampleBytes * 8_000L / (now - sampleStartMs);
+                samples.add(sampleRate);
                 sampleStartMs = now;
                 sampleBytes = 0;
                 float progress = Math.max((now - startMs) / (float) DURATION_MS, total / (float) byteBudget);
                 final float reported = Math.min(1f, progress);
-                post(() -> listener.onProgress(reported, host));
+                post(() -> listener.onProgress(reported, sampleRate));
             }
             return !cancelled && now - startMs < DURATION_MS && total < byteBudget;
         }
@@ -135,6 +131,11 @@ abstract class ThroughputTest {
                 samples.add(sampleBytes * 8_000L / Math.max(1L, elapsed));
             }
             return Collections.unmodifiableList(new ArrayList<>(samples));
+        }
+
+        /** The rate (bits per second) over the whole transfer: the bytes moved over the time taken. */
+        long rate() {
+            return total * 8_000L / Math.max(1L, System.currentTimeMillis() - startMs);
         }
     }
 }

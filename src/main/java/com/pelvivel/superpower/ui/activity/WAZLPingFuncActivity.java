@@ -12,21 +12,17 @@ import com.pelvivel.superpower.ui.wifi.PingFuncFragment;
 import java.net.InetAddress;
 import java.util.LinkedList;
 
-import app.support.StringDecoder;
-
 /**
  * The WiFi tab's "ping" page (WifiFragment, R.id.a8h): measures the response time of the 12
- * popular services PingFuncFragment lists, in its order, and shows them in the fragment.
+ * popular services PingFuncFragment lists, in its order, and shows them in the fragment. The hosts
+ * are the setting {@value #PREFS}/{@value #KEY_HOSTS} (SharedPreferences, one host a line in the
+ * fragment's row order); a row whose line is empty or missing is not measured.
  */
 public class WAZLPingFuncActivity extends AppCompatActivity {
 
-    /** The hosts of the sites PingFuncFragment names, in its row order (hidden like every literal). */
-    private static final String[] HOSTS = new String[]{
-            StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
-            StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
-            StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
-            StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")
-    };
+    public static final String PREFS = "ping";
+    public static final String KEY_HOSTS = "hosts";
+    private static final int ROWS = 12;
     private static final int TIMEOUT_MS = 3000;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -35,10 +31,12 @@ public class WAZLPingFuncActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) return;
+        String[] hosts = getSharedPreferences(PREFS, MODE_PRIVATE).getString(KEY_HOSTS, "").split("\n");
         new Thread(() -> {
             LinkedList<Long> times = new LinkedList<>();
-            for (String host : HOSTS) {
-                times.add(ping(host));
+            for (int i = 0; i < ROWS; i++) {
+                String host = i < hosts.length ? hosts[i].trim() : "";
+                times.add(host.isEmpty() ? PingDataBean.NOT_MEASURED : ping(host));
             }
             mainHandler.post(() -> showResult(new PingDataBean(times)));
         }).start();

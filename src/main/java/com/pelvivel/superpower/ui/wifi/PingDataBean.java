@@ -11,6 +11,9 @@ import java.util.LinkedList;
  */
 public class PingDataBean implements Parcelable {
 
+    /** The time of a row whose host is not set: the row shows as not measured. */
+    public static final long NOT_MEASURED = -1L;
+
     private final LinkedList<Long> pingData;
 
     public PingDataBean(LinkedList<Long> pingData) {

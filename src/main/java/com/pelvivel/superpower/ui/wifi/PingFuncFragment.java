@@ -169,7 +169,10 @@ public class PingFuncFragment extends Fragment {
     }
 
     private void setTextColorByValue(TextView tvValue, long v) {
-        if (v < 100) {
+        if (v == PingDataBean.NOT_MEASURED) {
+            tvValue.setText(R.string.ping_not_measured);
+            tvValue.setTextColor(getResources().getColor(R.color.ping_not_measured));
+        } else if (v < 100) {
             tvValue.setTextColor(getResources().getColor(R.color.ca));
         } else {
             tvValue.setTextColor(getResources().getColor(R.color.k0));

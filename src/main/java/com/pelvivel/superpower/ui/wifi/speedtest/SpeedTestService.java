@@ -8,10 +8,8 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
-import com.fast.flow.ssllb.R;
 import com.pelvivel.superpower.ui.wifi.speedtest.core.latency.LatencyResult;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -187,8 +185,8 @@ public class SpeedTestService extends Service {
         uploadStopped = false;
         latencyReported = false;
         sendBroadcast(new Intent(StringDecoder.decode("")));
-        String[] hosts = getResources().getStringArray(R.array.d);
-        LatencyTask pingTest = new LatencyTask(Arrays.asList(hosts), latencyCallback);
+        List<String> hosts = ServerInfoProvider.getInstance().getServers();
+        LatencyTask pingTest = new LatencyTask(hosts, latencyCallback);
         pingTest.execute();
     }
 
