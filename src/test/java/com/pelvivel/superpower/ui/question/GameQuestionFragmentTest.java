@@ -15,6 +15,8 @@ import com.pelvivel.superpower.app.SuperPowerApplication;
 import com.pelvivel.superpower.ui.main.MainActivity;
 import com.pelvivel.superpower.ui.question.ui.GameQuestionFragment;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +28,7 @@ import app.support.AppConfig;
 import app.support.GameStatus;
 import backend.RewardServer;
 
-/** The quiz tab: a question from the backend's bank, and a right answer counted. */
+/** The quiz tab: a question from the backend's bank, and a right answer counted and followed by the next question. */
 @RunWith(RobolectricTestRunner.class)
 public class GameQuestionFragmentTest {
 
@@ -66,8 +68,18 @@ public class GameQuestionFragmentTest {
         assertTrue(right.getText().toString().endsWith(sum));
 
         int before = GameStatus.rightCount();
+        TextView number = quiz.findViewById(R.id.tvQuestionTitle);
+        String next = String.valueOf(GameStatus.wrongCount() + before + 2);
         right.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before + 1, GameStatus.rightCount());
+
+        // the right-answer animation ends and the quiz moves on to the next question
+        end = System.currentTimeMillis() + 10_000;
+        while (!number.getText().toString().equals(next) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.yield();
+        }
+        assertEquals(next, number.getText().toString());
     }
 }
