@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 
 /**
  * 加载中弹窗：透明背景上一个转圈的 ProgressBar，不可取消。
- * 已显示时再次 show、状态保存之后 show、未显示时 dismiss 都直接忽略。
+ * 已显示时再次 show、状态保存之后 show 直接忽略；show 尚未提交时的 dismiss 排在它之后执行。
  */
 class LoadingDialog : DialogFragment() {
 
@@ -53,8 +53,9 @@ class LoadingDialog : DialogFragment() {
         super.show(manager, tag)
     }
 
+    @Suppress("DEPRECATION")
     override fun dismiss() {
-        if (isAdded) {
+        if (isAdded || fragmentManager != null) {
             dismissAllowingStateLoss()
         }
     }
