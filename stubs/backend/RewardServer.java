@@ -20,15 +20,18 @@
  *
  * Endpoints (data of the answer):
  *   api/account/info      {}                    -> {id, coin, cash, todayCoin, totalCoin, state}
- *   api/user/info         {}                    -> {id, amount, value(=coin), batchSize(=withdrawals left today),
- *                                                   uploadLimit(=cash), syncInterval, wifiOnly, state}
+ *   api/user/info         {}                    -> {id, nickname, amount, value(=coin), batchSize(=withdrawals left
+ *                                                   today), uploadLimit(=cash), syncInterval(=level: days since the
+ *                                                   account was made, its first day counted), adCount(ad rewards
+ *                                                   credited to the account in all), wifiOnly, state}
  *   api/task/list         {}                    -> [{id, name, target, progress, status(1 = done)}]
  *   api/reward/video      {}                    -> {success, value(coins credited), extraFlag(daily coin limit reached)}
  *   api/reward/ad         {ad's event record}   -> {orderId, coinCount, adCount(ad rewards today),
  *                                                   nextStopAdTypes, coin, cash, todayCoin}
  *   api/raffle/amount     {}                    -> prize in yuan (the prizes are drawn in turn; kept until taken)
  *   api/raffle/withdraw   {}                    -> true when a drawn prize was moved into the cash balance
- *   api/withdraw/items    {}                    -> {withdrawalItems:[{code, amount, status, leftCount}], remainNumber,
+ *   api/withdraw/items    {}                    -> {withdrawalItems:[{code, amount, status, leftCount}] largest first
+ *                                                   (the 0.30-yuan new user's item last, the one the guide takes), remainNumber,
  *                                                   withdrawalAmount(total withdrawn), cash}
  *                                                   status 2 = can be withdrawn now, 1 = not now, 3 = used;
  *                                                   leftCount = times the item can still be withdrawn today
@@ -61,6 +64,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -89,7 +94,6 @@ public final class RewardServer {
     public long coinsPerAnswer = 10;
     /** yuan, drawn in turn */
     public double[] rafflePrizes = {0.3, 0.5, 0.0, 1.0};
-    public long syncInterval = 60_000L;
     public boolean wifiOnly = false;
 
     /** Withdrawal items: code, amount in fen, whether it can be used once only. */
@@ -144,8 +148,12 @@ public final class RewardServer {
     public static final class Account {
         public final long id;
         public final String deviceId;
-        final String firstDay;
+        /** yyyy-MM-dd; the level counts the days from it */
+        public String firstDay;
         String day;
+        public String nickname;
+        /** ad rewards credited in all */
+        public int adCount;
         public long coin;
         public long cash;
         public long totalCoin;
@@ -167,6 +175,7 @@ public final class RewardServer {
             this.deviceId = deviceId;
             this.firstDay = today;
             this.day = today;
+            this.nickname = "user" + id;
         }
     }
 
@@ -187,10 +196,10 @@ public final class RewardServer {
     private ExecutorService executor;
 
     public RewardServer() {
-        items.add(new Item("cash_30", 30, true));
-        items.add(new Item("cash_100", 100, false));
-        items.add(new Item("cash_500", 500, false));
         items.add(new Item("cash_2000", 2000, false));
+        items.add(new Item("cash_500", 500, false));
+        items.add(new Item("cash_100", 100, false));
+        items.add(new Item("cash_30", 30, true));
         tasks.add(new Task(1, "reward", 5));
         tasks.add(new Task(2, "answer", 10));
         tasks.add(new Task(3, "withdraw", 1));
@@ -356,7 +365,8 @@ public final class RewardServer {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date());
     }
 
-    private Account accountOf(String device) {
+    /** The account of a device (made when it is new). */
+    public synchronized Account accountOf(String device) {
         String today = today();
         Account a = accounts.get(device);
         if (a == null) {
@@ -392,11 +402,13 @@ public final class RewardServer {
     private JsonElement userInfo(Account a) {
         JsonObject o = new JsonObject();
         o.addProperty("id", a.id);
+        o.addProperty("nickname", a.nickname);
         o.addProperty("amount", a.cash * 100);
         o.addProperty("value", a.coin);
         o.addProperty("batchSize", withdrawalsLeft(a));
         o.addProperty("uploadLimit", a.cash);
-        o.addProperty("syncInterval", syncInterval);
+        o.addProperty("syncInterval", ChronoUnit.DAYS.between(LocalDate.parse(a.firstDay), LocalDate.parse(a.day)) + 1);
+        o.addProperty("adCount", a.adCount);
         o.addProperty("wifiOnly", wifiOnly);
         o.addProperty("state", state(a));
         return o;
@@ -449,6 +461,7 @@ public final class RewardServer {
     private JsonElement rewardVideo(Account a) {
         JsonObject record = credit(a, "video", null, coinsPerReward, cashPerReward);
         a.rewardsToday++;
+        a.adCount++;
         JsonObject o = new JsonObject();
         long coins = record.get("coin").getAsLong();
         o.addProperty("success", coins > 0);
@@ -486,6 +499,7 @@ public final class RewardServer {
         JsonObject credited = credit(a, "ad", category, coinsPerReward, cashPerReward);
         a.adRewardsToday.put(category, count + 1);
         a.rewardsToday++;
+        a.adCount++;
         int adCount = 0;
         Set<String> stop = new TreeSet<>();
         for (Map.Entry<String, Integer> e : a.adRewardsToday.entrySet()) {

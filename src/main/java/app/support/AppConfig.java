@@ -212,6 +212,10 @@ public final class AppConfig {
         a.cash = info.amount / 100;
         a.state = info.state;
         onAccount(a);
+        AppSettings2.setSyncIntervalMs(info.syncInterval);
+        CacheTimeStore.getInstance().setAdWatchCount(info.adCount);
+        AppSettings2.setProxyHost(info.nickname == null ? "" : info.nickname);
+        AppSettings2.setApiBaseUrl(String.valueOf(info.id));
     }
 
     private static AccountInfo copy(AccountInfo from) {

@@ -271,8 +271,12 @@ object AppSettings2 {
 
     // ---- values read and written through functions only ----
 
+    /** The account id as the Me tab shows it (from the backend's user info). */
     @JvmStatic
     fun getApiBaseUrl(): String = read("apiBaseUrl", "")
+
+    @JvmStatic
+    fun setApiBaseUrl(id: String) = write("apiBaseUrl", id)
 
     @JvmStatic
     fun getAutoUpdate(): Boolean = read("autoUpdate", false)
@@ -361,8 +365,12 @@ object AppSettings2 {
     @JvmStatic
     fun setOfflineMode(enabled: Boolean) = write("offlineMode", enabled)
 
+    /** The account's nickname as the Me tab shows it (from the backend's user info). */
     @JvmStatic
     fun getProxyHost(): String = read("proxyHost", "")
+
+    @JvmStatic
+    fun setProxyHost(name: String) = write("proxyHost", name)
 
     /** Stores the list read back as getTagList (EightWaterActivity reads it, changes it, stores it). */
     @JvmStatic
@@ -386,6 +394,7 @@ object AppSettings2 {
     @JvmStatic
     fun setStaleMs(time: Long) = write("staleMs", time)
 
+    /** The account's level, its active days (from the backend's user info). */
     @JvmStatic
     fun getSyncIntervalMs(): Int = read("syncIntervalMs", 0)
 

@@ -258,6 +258,10 @@ public final class CacheTimeStore {
         return getInt("adWatchCount", 0);
     }
 
+    public void setAdWatchCount(int count) {
+        putInt("adWatchCount", count);
+    }
+
     // ---- amounts ----
 
     public long getBalance() {

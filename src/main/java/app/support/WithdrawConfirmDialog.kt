@@ -2,46 +2,29 @@ package app.support
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.widget.Toast
 import com.fast.flow.ssllb.R
 
 /**
- * Asks the user to confirm cashing out [amount] (the amount the cash-out sheet shows, in yuan). On
- * confirmation the withdrawal is sent to the backend (in fen); the answer is posted as
- * [WithdrawSuccessEvent] and, on success, the cash is fetched again ([WithdrawManager.refresh]); a
- * refusal shows the backend's message. Buttons use the system OK/Cancel labels.
+ * The cash-out sheet's notice for an [amount] (CashWithdrawDialog's value) whose requirement is not
+ * met yet: it says what is still missing, the ads to watch and the active days, and sends nothing.
+ * The requirement is the sheet's: ads watched (CacheTimeStore.getAdWatchCount) and active days
+ * (AppSettings.getSyncIntervalMs), both as the backend's user info last gave them.
  */
 class WithdrawConfirmDialog(private val activity: Activity, private val amount: Int) {
 
     fun show() {
+        val (ads, days) = when (amount) {
+            300 -> 28 to 20
+            500 -> 35 to 30
+            1000 -> 42 to 40
+            2000 -> 49 to 50
+            else -> 0 to 0
+        }
+        val adsMissing = (ads - CacheTimeStore.getInstance().getAdWatchCount()).coerceAtLeast(0)
+        val daysMissing = (days - AppSettings.getSyncIntervalMs()).coerceAtLeast(0)
         AlertDialog.Builder(activity)
-            .setMessage(activity.getString(R.string.withdraw_confirm_usercenter, amount))
-            .setPositiveButton(android.R.string.ok) { dialog, _ ->
-                dialog.dismiss()
-                withdraw()
-            }
-            .setNegativeButton(android.R.string.cancel, null)
+            .setMessage(activity.getString(R.string.withdraw_requirement_usercenter, amount, adsMissing, daysMissing))
+            .setPositiveButton(android.R.string.ok, null)
             .show()
-    }
-
-    private fun withdraw() {
-        AppConfig.getInstance().fetchRewardData(amount * FEN_PER_YUAN, 0, object : ResultSink<UsageInfo> {
-            override fun onSuccess(result: UsageInfo) {
-                EventDispatcher.getDefault().post(WithdrawSuccessEvent(true))
-                WithdrawManager.getInstance().refresh()
-            }
-
-            override fun onError(message: String?) {
-                val text = message.orEmpty()
-                EventDispatcher.getDefault().post(WithdrawSuccessEvent(false, text))
-                if (text.isNotEmpty()) {
-                    ToastMaker.makeText(activity, text, Toast.LENGTH_SHORT).show()
-                }
-            }
-        })
-    }
-
-    private companion object {
-        const val FEN_PER_YUAN = 100L
     }
 }

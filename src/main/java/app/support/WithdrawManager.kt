@@ -1,17 +1,18 @@
 package app.support
 
 /**
- * Keeps the cash amount of the withdrawal pages up to date with the backend. [refresh] fetches
- * the account and stores its cash in CacheTimeStore (in ten-thousandths, as CacheTimeStore keeps
- * amounts), then posts [CashUpdateEvent]; [onWithdrawOpen] does the same when the withdrawal page
- * opens and posts [RealWithdrawalOpenEvent].
+ * Keeps what the withdrawal pages read up to date with the backend. [refresh] fetches the user's
+ * data, whose answer the client keeps (level, ad count, name and id: AppConfig.onUserInfo), stores
+ * its cash in CacheTimeStore (in ten-thousandths, as the answer gives it), then posts
+ * [CashUpdateEvent]; [onWithdrawOpen] does the same when the withdrawal page opens and posts
+ * [RealWithdrawalOpenEvent].
  */
 class WithdrawManager private constructor() {
 
     fun refresh() {
-        AppConfig.getInstance().fetchAccountInfo(object : ResultSink<AccountInfo> {
-            override fun onSuccess(result: AccountInfo) {
-                CacheTimeStore.getInstance().setCashAmount(result.cash * FEN_TO_STORE_UNITS)
+        ApiService.getInstance().requestUserInfo(object : ResultSink<UserInfo> {
+            override fun onSuccess(result: UserInfo) {
+                CacheTimeStore.getInstance().setCashAmount(result.amount)
                 EventDispatcher.getDefault().post(CashUpdateEvent())
             }
         })
@@ -23,9 +24,6 @@ class WithdrawManager private constructor() {
     }
 
     companion object {
-        /** Fen (1/100) to CacheTimeStore's ten-thousandths. */
-        private const val FEN_TO_STORE_UNITS = 100L
-
         private val shared by lazy { WithdrawManager() }
 
         @JvmStatic
