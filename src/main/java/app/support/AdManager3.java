@@ -12,7 +12,7 @@ import com.pelvivel.superpower.app.SuperPowerApplication;
 /**
  * The ad host of the out-of-app flows (com.xyz.dom.process): their slot ids, and loading and
  * showing their ads through FLAdLoader, with the flows' own listener shapes (AdListener,
- * AdCallbackExtended). The slot ids are hidden strings, like every slot id of the app.
+ * AdCallbackExtended). Each slot id is its own name, with its class.
  */
 public final class AdManager3 {
     public static final String TAG = "AdManager3";
@@ -70,19 +70,19 @@ public final class AdManager3 {
 
     /** The full-screen and interstitial slot ids of the flows. */
     public static final class Config {
-        public final String fullScreenAdId = StringDecoder.decode("");
-        public final String interstitialAdId = StringDecoder.decode("");
+        public final String fullScreenAdId = "Config.fullScreenAdId";
+        public final String interstitialAdId = "Config.interstitialAdId";
     }
 
     /** The banner and video slot ids of the long clean flow. */
     public static final class SidConfig {
-        public final String bannerSid = StringDecoder.decode("");
-        public final String videoSid = StringDecoder.decode("");
+        public final String bannerSid = "SidConfig.bannerSid";
+        public final String videoSid = "SidConfig.videoSid";
     }
 
     /** The self-render slot id of the flows' dialogs. */
     public static final class AdKeyConfig {
-        public final String adKey = StringDecoder.decode("");
+        public final String adKey = "AdKeyConfig.adKey";
     }
 
     /** Whether the flows may show ads now: not while ads are switched off or the app is in organ mode. */

@@ -1,7 +1,7 @@
 package app.support
 
 /**
- * Ad slot ids (the ids themselves are hidden strings) and the keys of the risk configs.
+ * Ad slot ids (each its own name) and the keys of the risk configs.
  */
 object AdSlots {
 
@@ -24,88 +24,88 @@ object AdSlots {
     }
 
     @JvmStatic
-    val primarySlotId: String = StringDecoder.decode("")
+    val primarySlotId: String = "primarySlotId"
 
     @JvmStatic
-    val secondarySlotId: String = StringDecoder.decode("")
+    val secondarySlotId: String = "secondarySlotId"
 
     @JvmStatic
-    fun NETWORK_INTERStitial(): String = StringDecoder.decode("")
+    fun NETWORK_INTERStitial(): String = "NETWORK_INTERStitial"
 
     @JvmStatic
-    fun adSlotKey(): String = StringDecoder.decode("")
+    fun adSlotKey(): String = "adSlotKey"
 
     @JvmStatic
-    fun defaultSlot(): String = StringDecoder.decode("")
+    fun defaultSlot(): String = "defaultSlot"
 
     @JvmStatic
-    fun getAdSlotId(): String = StringDecoder.decode("")
+    fun getAdSlotId(): String = "getAdSlotId"
 
     @JvmStatic
-    fun getNativeId(): String = StringDecoder.decode("")
+    fun getNativeId(): String = "getNativeId"
 
     @JvmStatic
-    fun getNativeSid(): String = StringDecoder.decode("")
+    fun getNativeSid(): String = "getNativeSid"
 
     @JvmStatic
-    fun getNativeSlot(): String = StringDecoder.decode("")
+    fun getNativeSlot(): String = "getNativeSlot"
 
     @JvmStatic
-    fun getRewardSlot(): String = StringDecoder.decode("")
+    fun getRewardSlot(): String = "getRewardSlot"
 
     @JvmStatic
-    fun getSid(): String = StringDecoder.decode("")
+    fun getSid(): String = "getSid"
 
     @JvmStatic
-    fun getSlot(): String = StringDecoder.decode("")
+    fun getSlot(): String = "getSlot"
 
     @JvmStatic
-    fun getSlotId(): String = StringDecoder.decode("")
+    fun getSlotId(): String = "getSlotId"
 
     @JvmStatic
-    fun getSlotKey(): String = StringDecoder.decode("")
+    fun getSlotKey(): String = "getSlotKey"
 
     @JvmStatic
-    fun highPriceExpressSid(): String = StringDecoder.decode("")
+    fun highPriceExpressSid(): String = "highPriceExpressSid"
 
     @JvmStatic
-    fun highPriceInterstitialSid(): String = StringDecoder.decode("")
+    fun highPriceInterstitialSid(): String = "highPriceInterstitialSid"
 
     @JvmStatic
-    fun highPriceNativeSid(): String = StringDecoder.decode("")
+    fun highPriceNativeSid(): String = "highPriceNativeSid"
 
     @JvmStatic
-    fun highPriceVideoSid(): String = StringDecoder.decode("")
+    fun highPriceVideoSid(): String = "highPriceVideoSid"
 
     @JvmStatic
-    fun interstitialSid(): String = StringDecoder.decode("")
+    fun interstitialSid(): String = "interstitialSid"
 
     @JvmStatic
-    fun nativeAdSid(): String = StringDecoder.decode("")
+    fun nativeAdSid(): String = "nativeAdSid"
 
     @JvmStatic
-    fun nativeSid(): String = StringDecoder.decode("")
+    fun nativeSid(): String = "nativeSid"
 
     @JvmStatic
-    fun nativeSlot(): String = StringDecoder.decode("")
+    fun nativeSlot(): String = "nativeSlot"
 
     @JvmStatic
-    fun preloadExpressSid(): String = StringDecoder.decode("")
+    fun preloadExpressSid(): String = "preloadExpressSid"
 
     @JvmStatic
-    fun preloadNativeSid(): String = StringDecoder.decode("")
+    fun preloadNativeSid(): String = "preloadNativeSid"
 
     @JvmStatic
-    fun reloadSid(): String = StringDecoder.decode("")
+    fun reloadSid(): String = "reloadSid"
 
     @JvmStatic
-    fun rewardSlot(): String = StringDecoder.decode("")
+    fun rewardSlot(): String = "rewardSlot"
 
     @JvmStatic
-    fun splashNativeSid(): String = StringDecoder.decode("")
+    fun splashNativeSid(): String = "splashNativeSid"
 
     @JvmStatic
-    fun videoSid(): String = StringDecoder.decode("")
+    fun videoSid(): String = "videoSid"
 }
 
 /** The risk config key under the name used inside app.support without an import. */

@@ -102,8 +102,9 @@ object AppSettings2 {
     @JvmStatic
     var iconSize: Int by PreferenceProperty("timeoutMs", 0)
 
+    /** The flag getDarkMode/setDarkMode read and write (FeatureFlags reads it under this name). */
     @JvmStatic
-    var isDarkThemeEnabled: Boolean by PreferenceProperty("isDarkThemeEnabled", false)
+    var isDarkThemeEnabled: Boolean by PreferenceProperty("darkMode", false)
 
     /** minFontSize is the same value (RealWithdrawalDialog reads logLevel and stores it + 1). */
     @JvmStatic

@@ -2,6 +2,7 @@ package app.support;
 
 import android.app.Activity;
 
+import com.ad.FLAdLoader;
 import com.milavia.ad.sdk.FunAdLoadListener;
 
 import java.lang.ref.WeakReference;
@@ -12,7 +13,8 @@ import java.util.List;
  * Receives the load results of the interstitial slots (FLAdLoader.loadAdWithListener) and tells them to the callbacks
  * waiting for the next result: onSlotLoaded(sid) and onLoaded(false) for a load,
  * onSlotFailed(sid) and onLoadError for a failure. A callback hears one result and is then
- * dropped; a callback whose activity has finished by then is dropped unheard.
+ * dropped; a callback whose activity has finished by then is dropped unheard. Like FLAdLoader's
+ * LoadListener, it clears the slot's loading flag after a load and before telling a failure.
  */
 public class InterstitialManager implements FunAdLoadListener {
     private static final InterstitialManager INSTANCE = new InterstitialManager();
@@ -41,10 +43,12 @@ public class InterstitialManager implements FunAdLoadListener {
             callback.onSlotLoaded(sid);
             callback.onLoaded(false);
         }
+        FLAdLoader.removeLoading(sid);
     }
 
     @Override
     public void onError(String sid) {
+        FLAdLoader.removeLoading(sid);
         for (AdCallback callback : takeWaiting()) {
             callback.onSlotFailed(sid);
             callback.onLoadError(new AdError2(sid));

@@ -167,11 +167,16 @@ object RiskManager {
         @JvmField
         var delaySeconds: Int = 0
 
+        /** Red packet: seconds the reward-ad loading dialog waits for an ad to load (RewardAdLoadingDialog). */
         @JvmField
-        var durationSeconds: Int = 0
+        var durationSeconds: Int = 10
 
+        /**
+         * Red packet: seconds the loading dialogs wait for an ad to show, then for its reward;
+         * splash: the away time after which the splash comes back (ActivityWatcher).
+         */
         @JvmField
-        var cooldownSeconds: Int = 0
+        var cooldownSeconds: Int = 30
 
         @JvmField
         var countDownSeconds: Int = 0

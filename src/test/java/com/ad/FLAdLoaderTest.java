@@ -26,6 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.support.AdCallback;
 import app.support.AdError2;
+import app.support.AdSlots;
 import app.support.AppPrefs2;
 
 /** FLAdLoader's rules: which cached ad ranks first, when a load is refused, and where a failure goes. */
@@ -94,5 +95,17 @@ public class FLAdLoaderTest {
         AdError2 error = load("inter_failing").error.get();
         assertNotNull(error);
         assertFalse(FLAdLoader.isLoading("inter_failing"));
+    }
+
+    @Test
+    public void aLoadFillsOnlyItsOwnSlotAndEndsItsLoading() {
+        FLAdLoader loader = new FLAdLoader.Builder(activity).setSid(AdSlots.interstitialSid()).setPage("page").build();
+        loader.loadAdWithListener(activity, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(FunAdSdk.getAdFactory().isAdReady(AdSlots.interstitialSid()));
+        assertFalse(FLAdLoader.isLoading(AdSlots.interstitialSid()));
+        assertFalse(FunAdSdk.getAdFactory().isAdReady(AdSlots.highPriceInterstitialSid()));
+        assertFalse(FLAdLoader.isAnyAdReady());
     }
 }
