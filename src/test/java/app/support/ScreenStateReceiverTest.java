@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
+
 import com.pelvivel.superpower.app.SuperPowerApplication;
 
 import org.junit.Test;
@@ -25,7 +27,11 @@ public class ScreenStateReceiverTest {
     }
 
     @Test
-    public void theScreenTurningOnPostsTheRainThenTheSharkNoticeOncePerInterval() {
+    public void theScreenTurningOnPostsTheRainThenTheSharkNoticeOncePerInterval() throws Exception {
+        // The app is in the background: no page that an earlier test in this JVM left started counts.
+        Field started = ActivityTracker2.class.getDeclaredField("startedCount");
+        started.setAccessible(true);
+        started.setInt(ActivityTracker2.getInstance(), 0);
         SuperPowerApplication app = SuperPowerApplication.getInstance();
         assertEquals("no notice before the consent", 0, screenOn(app));
 
