@@ -133,13 +133,7 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
             if (currentPrice >= price) {
                 val syncDay = AppSettings.getSyncIntervalMs().toInt()
                 val adCount = CacheTimeStore.getInstance().getAdWatchCount()
-                val (limitAdCount, limitSyncDay) = when (value) {
-                    300 -> 28 to 20
-                    500 -> 35 to 30
-                    1000 -> 42 to 40
-                    2000 -> 49 to 50
-                    else -> 0 to 0
-                }
+                val (limitAdCount, limitSyncDay) = requirement(value)
 
                 if(adCount < limitAdCount || syncDay < limitSyncDay){
 
@@ -213,5 +207,15 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
             1000 to false,
             2000 to false
         )
+
+        /** The ads watched and active days an amount needs before it can be withdrawn. */
+        @JvmStatic
+        fun requirement(value: Int): Pair<Int, Int> = when (value) {
+            300 -> 28 to 20
+            500 -> 35 to 30
+            1000 -> 42 to 40
+            2000 -> 49 to 50
+            else -> 0 to 0
+        }
     }
 }
