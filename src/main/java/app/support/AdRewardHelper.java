@@ -303,6 +303,7 @@ public class AdRewardHelper {
             reportedKeys = new HashSet<>();
             reportedKeys.addAll(AppPrefs2.getReportedKeys());
         }
+        AppPrefs2.setTotalRevenue(newTotalRevenue);
         if (reportedKeys.size() >= ratioSteps.length * amountSteps.length * 5) {
             return;
         }
@@ -310,7 +311,6 @@ public class AdRewardHelper {
             return;
         }
 
-        AppPrefs2.setTotalRevenue(newTotalRevenue);
         recordMatchingTier(ecpm, amountSteps, "");
         ThresholdReporter.report(SuperPowerApplication.lastAdRevenue, amountSteps, "");
 
