@@ -40,11 +40,11 @@ public final class CacheRecord extends BaseMessage
     @Override
     public boolean equals(Object obj) {
         boolean isEqual = false;
-        if (obj == null)
+        if (!(obj instanceof CacheRecord))
             return isEqual;
 
         CacheRecord other = (CacheRecord) obj;
-        if ((ValueComparator.equalsInt(this.status, other.status)) && (this.payload.equals(other.payload)) && (ValueComparator.equalsLong(this.timestamp, other.timestamp)))
+        if ((ValueComparator.equalsInt(this.status, other.status)) && (this.payload == null ? other.payload == null : this.payload.equals(other.payload)) && (ValueComparator.equalsLong(this.timestamp, other.timestamp)))
             isEqual = true;
         return isEqual;
     }
