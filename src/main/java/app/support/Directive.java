@@ -43,7 +43,7 @@ public class Directive {
 
     public static void applyTidDirective(Directive directive) {
         String[] parts = directive.getParts();
-        if (parts.length != 3) {
+        if (parts == null || parts.length != 3) {
             return;
         }
 
