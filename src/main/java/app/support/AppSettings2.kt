@@ -149,9 +149,6 @@ object AppSettings2 {
     var scriptsEnabled: Boolean by PreferenceProperty("scriptsEnabled", false)
 
     @JvmStatic
-    var serverUrl: String by PreferenceProperty("serverUrl", "")
-
-    @JvmStatic
     var sessionTimeout: Long by PreferenceProperty("sessionTimeout", 0L)
 
     @JvmStatic

@@ -94,7 +94,7 @@ object FeatureFlags {
     }
 
     fun loadRecords(): ArrayList<Float> {
-        val json = AppSettings2.serverUrl
+        val json = AppSettings2.cookieDomain
         if (json == "") return recordList
         val gson = Gson()
         try {
@@ -227,6 +227,7 @@ object FeatureFlags {
         }
         // 检查后清空已保存的记录
         AppSettings2.cookieDomain = ""
+        recordList.clear()
         return unlocked
     }
 
