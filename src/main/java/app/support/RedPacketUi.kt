@@ -80,6 +80,7 @@ internal object RedPacketUi {
             }
 
             override fun onAnimationEnd(animation: Animator) {
+                view.removeAnimatorListener(this)
                 if (view.visibility == View.VISIBLE) {
                     view.setGone()
                     onEnd?.invoke()
