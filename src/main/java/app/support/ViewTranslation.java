@@ -19,7 +19,7 @@ public final class ViewTranslation {
     }
 
     public static float getTranslationX(View view) {
-        return ViewProxy.USE_PROXY ? ViewProxy.wrap(view).getX() : BaseImpl.readX(view);
+        return (ViewProxy.USE_PROXY ? ViewProxy.wrap(view).getX() : BaseImpl.readX(view)) - view.getLeft();
     }
 
     public static void setTranslationX(View view, float value) {
