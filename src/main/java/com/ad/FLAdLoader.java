@@ -1778,6 +1778,9 @@ public final class FLAdLoader {
         @Override
         public void onLoaded(boolean hasLoaded) {
             AdCallback callback = (AdCallback) getCallbackHolder(FLAdLoader.this).get();
+            if (callback == this) {
+                callback = null;
+            }
             if (callback != null) {
                 callback.onLoaded(true);
             }
@@ -1801,7 +1804,7 @@ public final class FLAdLoader {
         @Override
         public void onLoadError(AdError2 error) {
             AdCallback callback = (AdCallback) getCallbackHolder(FLAdLoader.this).get();
-            if (callback != null) {
+            if (callback != null && callback != this) {
                 callback.onLoadError(error);
             }
         }

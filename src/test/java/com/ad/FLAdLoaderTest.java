@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import com.milavia.ad.sdk.FunAdFactory;
 import com.milavia.ad.sdk.FunAdSdk;
@@ -22,12 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.support.AdCallback;
 import app.support.AdError2;
 import app.support.AdSlots;
 import app.support.AppPrefs2;
+import app.support.ExecutorHolder;
 
 /** FLAdLoader's rules: which cached ad ranks first, when a load is refused, and where a failure goes. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,5 +111,30 @@ public class FLAdLoaderTest {
         assertFalse(FLAdLoader.isLoading(AdSlots.interstitialSid()));
         assertFalse(FunAdSdk.getAdFactory().isAdReady(AdSlots.highPriceInterstitialSid()));
         assertFalse(FLAdLoader.isAnyAdReady());
+    }
+
+    @Test
+    public void aBannerAskedForWhileItsLoadWaitsShowsInItsContainer() throws InterruptedException {
+        FrameLayout container = new FrameLayout(activity);
+        FLAdLoader banner = new FLAdLoader.Builder(activity).setSid("banner_waiting").setPage("page").build();
+        FLAdLoader other = new FLAdLoader.Builder(activity).setSid("inter_other").setPage("page").build();
+        // the banner is asked for while another ad's load is answered, so its load waits in the queue
+        other.setCallback(new AdCallback() {
+            @Override
+            public void onLoaded(boolean fromCache) {
+                banner.loadAd(activity);
+                banner.loadAndShowBanner(activity, container);
+            }
+        });
+        other.loadAd(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the shown ad's reports run on the app's worker thread, which may load more
+        CountDownLatch reported = new CountDownLatch(1);
+        ExecutorHolder.getInstance().execute(reported::countDown);
+        assertTrue(reported.await(5, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, container.getChildCount());
+        assertFalse(FLAdLoader.isLoading("banner_waiting"));
     }
 }
