@@ -59,7 +59,7 @@ public class RequestParams {
     // 参数字节化
     public byte[] flatToBytes() {
 
-        return rawBody == null ? null : rawBody.getBytes(Charset.forName(StringDecoder.decode("")));
+        return rawBody == null && params == null ? null : flatToString().getBytes(Charset.forName(StringDecoder.decode("")));
     }
 
     // 参数字符串化
