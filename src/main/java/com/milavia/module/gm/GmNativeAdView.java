@@ -59,7 +59,7 @@ public class GmNativeAdView extends TTNativeAdView {
 
         descriptionView.setText(nativeAd.getDescription());
         
-        GlideHelper.get().load(getContext(), nativeAd.getImageUrl(), iconView);
+        GlideHelper.get().load(getContext(), nativeAd.getIconUrl(), iconView);
 
         sourceView.setText(TextUtils.isEmpty(nativeAd.getSource()) ? nativeAd.getTitle() : nativeAd.getSource());
 

@@ -13,5 +13,7 @@ public interface GMNativeAd {
 
     String getImageUrl();
 
+    String getIconUrl();
+
     int getInteractionType();
 }
