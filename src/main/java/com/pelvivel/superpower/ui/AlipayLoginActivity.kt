@@ -89,6 +89,11 @@ class AlipayLoginActivity : BaseActivity() {
 
     }
 
+    override fun onDestroy() {
+        rotationAnimator.cancel()
+        super.onDestroy()
+    }
+
     private fun initView() {
         binding.tvSkip.setOnClickListener {
             EventTracker.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""))
