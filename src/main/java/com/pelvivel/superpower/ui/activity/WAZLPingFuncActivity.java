@@ -30,7 +30,8 @@ public class WAZLPingFuncActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) return;
+        if (savedInstanceState != null
+                && getSupportFragmentManager().findFragmentById(android.R.id.content) != null) return;
         String[] hosts = getSharedPreferences(PREFS, MODE_PRIVATE).getString(KEY_HOSTS, "").split("\n");
         new Thread(() -> {
             LinkedList<Long> times = new LinkedList<>();
