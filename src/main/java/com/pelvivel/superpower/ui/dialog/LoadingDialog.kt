@@ -46,8 +46,9 @@ class LoadingDialog : DialogFragment() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
+    @Suppress("DEPRECATION")
     override fun show(manager: FragmentManager, tag: String?) {
-        if (isAdded || manager.isStateSaved) {
+        if (isAdded || fragmentManager != null || manager.isStateSaved) {
             return
         }
         super.show(manager, tag)
