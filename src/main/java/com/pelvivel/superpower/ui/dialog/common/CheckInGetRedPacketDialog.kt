@@ -73,6 +73,7 @@ class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding
         EventTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""), null)
         //3秒后弹出签到引导
         ExecutorHolder.getInstance().postDelayed(3000L) {
+            if (!isAdded || activity == null) return@postDelayed
             if (CacheTimeStore.getInstance().getCheckInDays() == 7) {
                 CheckInGuideEndDialog.newInstance().show((activity as FragmentActivity).supportFragmentManager, System.currentTimeMillis().toString())
             } else {
