@@ -267,6 +267,8 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
             return
         }
         if (rewardResult.cash > 0) {
+            redPkgNumber = rewardResult.redPkg
+            cashNumber = rewardResult.cash
             isRewardSuccess = true
             onRewardFinish(errorMessage = null)
         }else {
