@@ -297,6 +297,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
     }
 
     override fun onDestroyView() {
+        disposable?.dispose()
         processAnimator?.cancel()
         processAnimator = null
         super.onDestroyView()
