@@ -32,6 +32,7 @@ public class HotNewsFragment extends Fragment implements BackHandler {
 
     private static final String BUNDLE_KEY_PARAM_TITLE = StringDecoder.decode("");
     private static final String BUNDLE_KEY_PARAM_TOOLBAR_COLOR = StringDecoder.decode("");
+    private static final String BUNDLE_KEY_PARAM_DRAWABLE_ID = "bundle_key_param_drawable_id";
     public static String TAG = HotNewsFragment.class.getSimpleName();
     public static int MAX_NEWS_TABLE_POSITION = 0;
     public static int MAX_NEWS_SHOW_POSITION = 0;
@@ -49,7 +50,7 @@ public class HotNewsFragment extends Fragment implements BackHandler {
     private FragmentHotNewsBinding viewBinding;
 
     private Fragment fragment;
-    private static int mDrawableId;
+    private int mDrawableId;
 
 
     @Override public boolean back() {
@@ -72,6 +73,7 @@ public class HotNewsFragment extends Fragment implements BackHandler {
             mNumberText = getArguments().getString(BUNDLE_KEY_PARAM_NUMBER_TEXT);
             mTitleText = getArguments().getString(BUNDLE_KEY_PARAM_TITLE);
             mToolbarColor = getArguments().getInt(BUNDLE_KEY_PARAM_TOOLBAR_COLOR);
+            mDrawableId = getArguments().getInt(BUNDLE_KEY_PARAM_DRAWABLE_ID);
             showParamsLog();
         }
     }
@@ -99,8 +101,8 @@ public class HotNewsFragment extends Fragment implements BackHandler {
         bundle.putString(BUNDLE_KEY_PARAM_PAGE_FROM, pageFrom);
         bundle.putString(BUNDLE_KEY_PARAM_TITLE, title);
         bundle.putInt(BUNDLE_KEY_PARAM_TOOLBAR_COLOR, toolbarColor);
+        bundle.putInt(BUNDLE_KEY_PARAM_DRAWABLE_ID, drawableId);
         fragment.setArguments(bundle);
-        mDrawableId = drawableId;
         return fragment;
     }
 
