@@ -161,12 +161,11 @@ public class NewsListFragment extends BaseLayFragment implements NewsFeedLoader.
                 }
             }
         }
-        int newsSize = news.size();
         int newsItemCount = 0;
         if (!refresh) {
             newsItemCount = mNewsItemAdapter.getItemCount();
         }
-        for (int i = 0; i < newsSize; i++) {
+        for (int i = 0; !news.isEmpty(); i++) {
             int newsPosition = newsItemCount + i;
             if (i == 0) {
                 contents.add(news.remove(index));
