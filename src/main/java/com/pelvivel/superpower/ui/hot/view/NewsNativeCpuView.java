@@ -58,6 +58,8 @@ public class NewsNativeCpuView extends NativeCPUView {
                 bindView(firstImage, builder, firstImageUrl, 2);
                 bindView(secondImage, builder, secondImageUrl, 2);
                 bindView(thirdImage, builder, thirdImageUrl, 2);
+                imageLayout.setVisibility(VISIBLE);
+                bottomLayout.setVisibility(VISIBLE);
                 singleImage.setVisibility(GONE);
                 singleImageLayout.setVisibility(GONE);
             }
