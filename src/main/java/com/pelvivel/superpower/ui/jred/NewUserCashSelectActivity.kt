@@ -54,6 +54,9 @@ class NewUserCashSelectActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        arrayOf(mBinding.select0, mBinding.select1, mBinding.select2).forEach {
+            (it.tag as? ValueAnimator)?.cancel()
+        }
         super.onDestroy()
     }
 
