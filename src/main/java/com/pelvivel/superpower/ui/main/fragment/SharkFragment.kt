@@ -113,12 +113,13 @@ class SharkFragment : BaseFragment(), SensorEventListener {
     }
 
     class ShakeHandler(activity: Activity) : Handler() {
-        @JvmField
+        private val softReference: WeakReference<Activity>
+
         val activity: Activity?
+            get() = softReference.get()
 
         init {
-            val softReference = WeakReference(activity)
-            this.activity = softReference.get()
+            softReference = WeakReference(activity)
         }
 
         override fun handleMessage(msg: Message) {
@@ -326,7 +327,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSharkGetAnim(evt: SharkGetAnimEvent?) {
-        binding!!.svShark.scrollTo(0, 0)
+        binding?.svShark?.scrollTo(0, 0)
     }
 
     // 多劳多得豪礼(任务)
@@ -337,6 +338,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         }
         needCount = needTotalCount - morePrizeProgress
         CacheTimeStore.getInstance().setMorePrizeCount(morePrizeProgress)
+        val binding = binding ?: return
         if (needCount == 0 && morePrizeProgress == needTotalCount) {
             binding!!.ivSharkMorePrize.visibility = View.GONE
             binding!!.tvSharkMorePrizeTipsOne.visibility = View.GONE
@@ -376,8 +378,16 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        if (binding?.lavSharkMorePrizeOpen?.isAnimating == true) {
+            binding!!.lavSharkMorePrizeOpen.cancelAnimation()
+        }
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
-        if (binding!!.lavSharkMorePrizeOpen.isAnimating) {
+        if (binding?.lavSharkMorePrizeOpen?.isAnimating == true) {
             binding!!.lavSharkMorePrizeOpen.cancelAnimation()
         }
         super.onDestroy()
