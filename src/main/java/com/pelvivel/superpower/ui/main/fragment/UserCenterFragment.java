@@ -132,13 +132,13 @@ public class UserCenterFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    private void onRealWithdrawalOpenEvent(RealWithdrawalOpenEvent event) {
+    public void onRealWithdrawalOpenEvent(RealWithdrawalOpenEvent event) {
         binding.tvRedPacket.setText(String.format(StringDecoder.decode(""), ConfigHelper.getMoneyLabel(), ConfigHelper.getMoneyText()));
         ViewVisibility.setVisibleOrGone(binding.tvRedPacket, ConfigHelper.canShowReward());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    private void onWithdrawSuccessEvent(WithdrawSuccessEvent event) {
+    public void onWithdrawSuccessEvent(WithdrawSuccessEvent event) {
         binding.tvRedPacket.setText(String.format(StringDecoder.decode(""), ConfigHelper.getMoneyLabel(), ConfigHelper.getMoneyText()));
         ViewVisibility.setVisibleOrGone(binding.tvRedPacket, ConfigHelper.canShowReward());
     }
