@@ -8,6 +8,8 @@ import com.pelvivel.superpower.common.core.base.BaseActivity
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
 import com.pelvivel.superpower.databinding.ActivityBmiBinding
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.math.min
 import kotlin.math.pow
 
@@ -36,14 +38,14 @@ class BmiActivity : BaseActivity() {
             (if (userWeight.startsWith(StringDecoder.decode(""))) StringDecoder.decode("") + userWeight else userWeight)
             .toFloat()
 
-        val bmi = DecimalFormat(StringDecoder.decode("")).format(
+        val bmi = DecimalFormat(StringDecoder.decode(""), DecimalFormatSymbols(Locale.US)).format(
             weight.toDouble() / 
                     (
                             height.toDouble() / 
                                     100.0).pow(2)
         ).toFloat()
 
-        val bfp = DecimalFormat(StringDecoder.decode(""))
+        val bfp = DecimalFormat(StringDecoder.decode(""), DecimalFormatSymbols(Locale.US))
             .format(
                 bmi * 1.2 +
                         age * 0.23 - 5.4 -
@@ -220,7 +222,7 @@ class BmiActivity : BaseActivity() {
                 val tmpAge = binding.etAge.text
                 val tmpHeight = binding.etHeight.text
                 val tmpWeight = binding.etWeight.text
-                if (tmpAge.isNullOrEmpty() || tmpHeight.isNullOrEmpty() || tmpWeight.isNullOrEmpty()) {
+                if (tmpAge.isNullOrEmpty() || tmpHeight.isNullOrEmpty() || tmpWeight.isNullOrEmpty() || tmpHeight.toString().toFloatOrNull() == 0f) {
                     showToast(StringDecoder.decode(""))
                     return@setOnClickListener
                 }
