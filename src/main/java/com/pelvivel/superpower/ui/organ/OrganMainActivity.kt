@@ -18,6 +18,7 @@ class OrganMainActivity : BaseActivity() {
 
         BaseFragmentHelper.initActivityStatusBar(this, false)
 
+        if (savedInstanceState != null) return
         val wifiFragment = WifiFragment.newInstance()
         supportFragmentManager.beginTransaction()
             .add(R.id.ns, wifiFragment)
