@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -109,7 +110,9 @@ public class MyDeviceStatusActivity extends BaseActivity implements View.OnClick
         TextView resolution = (TextView) findViewById(R.id.ac2);
         TextView screenSize = (TextView) findViewById(R.id.abw);
         String format = getString(R.string.a_n);
-        int scresenSizeHeight = ScreenInfo.getStatusBarHeight() + getnavigationHeight(this);
+        DisplayMetrics realMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getRealMetrics(realMetrics);
+        int scresenSizeHeight = realMetrics.heightPixels;
         int screenSizeWidth = ScreenInfo.getScreenWidth(this);
         String resolutionText = String.format(format, screenSizeWidth + "", scresenSizeHeight + "");
         resolution.setText(resolutionText);
