@@ -78,6 +78,7 @@ public class AppTaskUtils {
             for (ApplicationInfo app : list) {
                 if (app == null)
                     continue;
+                try {
                 boolean isSysApp = (app.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
                 if (isSysApp && !containsSystemApps) {
                     // ignore system apps
@@ -119,9 +120,13 @@ public class AppTaskUtils {
                     });
                 }
                 apps.add(appInfo);
+                } catch (Exception appException) {
+                    appException.printStackTrace();
+                }
             }
             Collections.sort(apps, nameComparator);
         } catch (Exception localException) {
+            localException.printStackTrace();
         }
         return apps;
     }
