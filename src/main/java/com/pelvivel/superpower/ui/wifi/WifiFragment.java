@@ -802,11 +802,11 @@ public class WifiFragment extends BaseLayFragment implements View.OnClickListene
     }
 
     public void wifiListChange() {
+        sortScanResult();
         WifiInfo wifiInfo = WifiConnector.getConnectionInfo(getContext());
         if (wifiInfo != null) {
             wifiListSet(wifiInfo.getSSID(), connectType);
         }
-        sortScanResult();
     }
 
     public void wifiListSet(String SSID, int value) {
@@ -838,6 +838,7 @@ public class WifiFragment extends BaseLayFragment implements View.OnClickListene
         }
         if (position != -1) {
             realWifiList.remove(position);
+            realWifiList.add(0, itemconnect);
             adapter.notifyDataSetChanged();
         }
     }
