@@ -115,6 +115,7 @@ public class WifiTestActivity extends BaseActivity {
 
     private void startSecurityCheck() {
         if (mTaskManager == null) {
+            isFinish = true;
             return;
         }
         mTaskManager.setCallback(new TaskCallback() {
