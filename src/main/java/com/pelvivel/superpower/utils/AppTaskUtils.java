@@ -101,6 +101,7 @@ public class AppTaskUtils {
             List<ApplicationInfo> packs = pm.getInstalledApplications(0);
 
             for (ApplicationInfo p : packs) {
+                try {
                 if (p == null || (!getSysPackages) && (p.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                     continue;
                 }
@@ -138,11 +139,14 @@ public class AppTaskUtils {
                     });
                 }
                 coolAppInfos.add(newInfo);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             Collections.sort(coolAppInfos, LABEL_COMPARATOR);
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
         return coolAppInfos;
     }
