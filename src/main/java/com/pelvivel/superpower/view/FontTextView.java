@@ -52,7 +52,7 @@ public class FontTextView extends AppCompatTextView {
         mTextPaint.setTextSize(textSize);
         float width2 = mTextPaint.measureText(lineText);
         if (width2 >= maxWidth) {
-            textSize = mFontSize2;
+            textSize = Math.min(mFontSize1, mFontSize2);
         }
 
         setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
