@@ -81,7 +81,7 @@ class RunningTextView @JvmOverloads constructor(context: Context, attrs: Attribu
         mCurrentValue = BigDecimal(text.toString())
       } catch (e: Exception) {
         text = end
-        mCurrentValue = BigDecimal(text.toString())
+        mCurrentValue = text.toString().toBigDecimalOrNull() ?: mCurrentValue
       }
     }
   }
