@@ -24,8 +24,12 @@ public class RevealFrameLayout extends FrameLayout implements RevealContainer {
     public boolean drawChild(Canvas canvas, View child, long drawingTime) {
         if (revealActive) {
             revealListener.onRevealDraw();
-            // an active reveal always ends in a NullPointerException here
-            throw null;
+            // an active reveal draws the child clipped to the reveal path
+            int state = canvas.save();
+            canvas.clipPath(clipPath);
+            boolean invalidated = super.drawChild(canvas, child, drawingTime);
+            canvas.restoreToCount(state);
+            return invalidated;
         }
         return super.drawChild(canvas, child, drawingTime);
     }
