@@ -62,7 +62,7 @@ public class HighPriceUnLockFragment extends Fragment {
                 }
             }
         });
-        lavAnim.setRepeatCount(LottieDrawable.INFINITE);
+        lavAnim.setRepeatCount(0);
         lavAnim.playAnimation();
     }
 
