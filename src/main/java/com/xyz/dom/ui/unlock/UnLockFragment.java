@@ -66,7 +66,7 @@ public class UnLockFragment extends Fragment {
                 }
             }
         });
-        lavAnim.setRepeatCount(LottieDrawable.INFINITE);
+        lavAnim.setRepeatCount(0);
         lavAnim.playAnimation();
     }
 
