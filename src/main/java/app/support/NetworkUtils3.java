@@ -268,7 +268,7 @@ public class NetworkUtils3 {
         }
     }
 
-    public static boolean isMobileNetwork(Context context) {
+    public static boolean isWifiNetwork(Context context) {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(StringDecoder.decode(""))).getActiveNetworkInfo();
         return info != null && 1 == info.getType();
     }

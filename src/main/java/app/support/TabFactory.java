@@ -17,7 +17,7 @@ import java.util.Locale;
  * of a {@link TaskManager}: row i of a page's check list is step i, and each step's
  * {@link TaskResult#value} is a Boolean, whether the check passed.
  *
- * <p>The argument is what the callers pass, {@code NetworkUtils3.isMobileNetwork(context)}, which is
+ * <p>The argument is what the callers pass, {@code NetworkUtils3.isWifiNetwork(context)}, which is
  * true when the active network is of type 1 (WiFi). The two checks that only mean something on a
  * WiFi network (its encryption, the gateway in the ARP table) are in the list only then.
  *

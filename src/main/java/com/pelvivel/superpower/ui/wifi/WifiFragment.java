@@ -331,7 +331,7 @@ public class WifiFragment extends BaseLayFragment implements View.OnClickListene
         }
         EventTracker.getInstance(getActivity()).report(StringDecoder.decode(""),
                 wifiTestClickReportPara == null ? "" : wifiTestClickReportPara.toString());
-        if (NetworkUtils3.isMobileNetwork(SuperPowerApplication.getInstance())) {
+        if (NetworkUtils3.isWifiNetwork(SuperPowerApplication.getInstance())) {
             switchToResultScanPage();
         } else if (NetworkUtils3.isNetworkConnected(SuperPowerApplication.getInstance())) {
             if (AppPrefs2.isConsumeDataConfirmed(getActivity())) {
@@ -420,7 +420,7 @@ public class WifiFragment extends BaseLayFragment implements View.OnClickListene
             }
         }
         intent.putExtra(StringDecoder.decode(""), functionType.name());
-        if (NetworkUtils3.isMobileNetwork(SuperPowerApplication.getInstance()) && mIsPerformClick) {
+        if (NetworkUtils3.isWifiNetwork(SuperPowerApplication.getInstance()) && mIsPerformClick) {
             mIsPerformClick = false;
             intent.putExtra(PERFORM_CLICK_TO_SCAN_PAGE, true);
         }
@@ -434,7 +434,7 @@ public class WifiFragment extends BaseLayFragment implements View.OnClickListene
     private void updateCurrentPageAccordingNet() {
         String netName = getString(R.string.ak5);
         boolean isNetConnected;
-        if (NetworkUtils3.isMobileNetwork(getActivity())) {
+        if (NetworkUtils3.isWifiNetwork(getActivity())) {
             netName = NetworkUtils3.getWifiSsid(getActivity());
             ivNetStatus.setImageResource(R.drawable.a0f);
             if (mConsumeDataDialog != null && mConsumeDataDialog.isShowing()) {
@@ -477,7 +477,7 @@ public class WifiFragment extends BaseLayFragment implements View.OnClickListene
             homeFuncBlockGroup.setVisibility(View.GONE);
             clNoNetGroup.setVisibility(View.VISIBLE);
 
-            if (NetworkUtils3.isMobileNetwork(getActivity())) {
+            if (NetworkUtils3.isWifiNetwork(getActivity())) {
                 noNetworkLayout.setVisibility(View.GONE);
             } else if (realWifiList.size() == 0) {
                 noNetworkLayout.setVisibility(View.VISIBLE);
@@ -668,7 +668,7 @@ public class WifiFragment extends BaseLayFragment implements View.OnClickListene
         intentFilter.addAction(StringDecoder.decode(""));
         intentFilter.addAction(StringDecoder.decode(""));
         getActivity().registerReceiver(wifiReceiver, intentFilter);
-        if (NetworkUtils3.isMobileNetwork(getActivity())
+        if (NetworkUtils3.isWifiNetwork(getActivity())
                 && UNKNOWN_SSID.equals(tvNetName.getText())
                 && checkPermission(LOCATION_PERMISSIONS)) {
             String netName = NetworkUtils3.getWifiSsid(getActivity());

@@ -193,7 +193,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
         registerReceiver(mConnectivityReceiver, new IntentFilter(StringDecoder.decode("")));
         mHandler = new Handler();
         if (NetworkUtils3.isNetworkConnected(this)) {
-            mTaskManager = TabFactory.createTabs(NetworkUtils3.isMobileNetwork(this));
+            mTaskManager = TabFactory.createTabs(NetworkUtils3.isWifiNetwork(this));
         } else {
             mState = SafetyLevel.Unavailable;
             switch2result();

@@ -67,7 +67,7 @@ public class WifiTestActivity extends BaseActivity {
 
     private void initData() {
         if(NetworkUtils3.isNetworkConnected(this)) {
-            mTaskManager = TabFactory.createTabs(NetworkUtils3.isMobileNetwork(this));
+            mTaskManager = TabFactory.createTabs(NetworkUtils3.isWifiNetwork(this));
         }
     }
 

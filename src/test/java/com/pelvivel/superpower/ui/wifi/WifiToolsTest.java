@@ -67,7 +67,7 @@ public class WifiToolsTest {
         // the tab checks its permissions by names the first commit hides ("")
         shadowOf(app).grantPermissions("", Manifest.permission.ACCESS_FINE_LOCATION);
         ActivityController<OrganMainActivity> controller = Robolectric.buildActivity(OrganMainActivity.class);
-        // the tab's resume ends in NetworkUtils3.isMobileNetwork's getSystemService("") (first commit)
+        // the tab's resume ends in NetworkUtils3.isWifiNetwork's getSystemService("") (first commit)
         assertThrows(NullPointerException.class, controller::setup);
         RecyclerView list = controller.get().findViewById(R.id.a67);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
