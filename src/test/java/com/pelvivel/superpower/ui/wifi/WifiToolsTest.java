@@ -43,7 +43,7 @@ import java.util.List;
 
 import app.support.ServerInfoProvider;
 
-/** J7, the WiFi tab's tools in the tool mode; the WiFi state is set through Robolectric's shadows. */
+/** The WiFi tab's tools in the tool mode; the WiFi state is set through Robolectric's shadows. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiToolsTest {
 
