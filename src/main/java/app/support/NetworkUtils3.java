@@ -66,7 +66,7 @@ public class NetworkUtils3 {
     public static String getIpAddress2(Context context) {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(StringDecoder.decode(""))).getActiveNetworkInfo();
         if (info != null && info.isConnected()) {
-            if (info.getType() == 0) {
+            if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
                 try {
                     Enumeration<NetworkInterface> enNetI = NetworkInterface.getNetworkInterfaces();
                     while (enNetI.hasMoreElements()) {
@@ -83,7 +83,7 @@ public class NetworkUtils3 {
                     e.printStackTrace();
                     return null;
                 }
-            } else if (info.getType() != 1) {
+            } else if (info.getType() != ConnectivityManager.TYPE_WIFI) {
                 return null;
             } else {
                 return formatIpAddress(((WifiManager) context.getSystemService(wifiService)).getConnectionInfo().getIpAddress());
@@ -102,35 +102,35 @@ public class NetworkUtils3 {
         if (networkInfo != null) {
             int nType = networkInfo.getType();
             int nSubType = networkInfo.getSubtype();
-            if (!(nType == 1 || nType == 6 || nType == 9)) {
-                if (nType == 0 || (nType == 7 && nSubType > 0)) {
+            if (!(nType == ConnectivityManager.TYPE_WIFI || nType == ConnectivityManager.TYPE_WIMAX || nType == ConnectivityManager.TYPE_ETHERNET)) {
+                if (nType == ConnectivityManager.TYPE_MOBILE || (nType == ConnectivityManager.TYPE_BLUETOOTH && nSubType > 0)) {
                     switch (nSubType) {
-                        case 1:
-                        case 2:
-                        case 4:
-                        case 7:
-                        case 11:
+                        case TelephonyManager.NETWORK_TYPE_GPRS:
+                        case TelephonyManager.NETWORK_TYPE_EDGE:
+                        case TelephonyManager.NETWORK_TYPE_CDMA:
+                        case TelephonyManager.NETWORK_TYPE_1xRTT:
+                        case TelephonyManager.NETWORK_TYPE_IDEN:
                             type_id = 2;
                             break;
-                        case 3:
-                        case 5:
-                        case 6:
-                        case 8:
-                        case 9:
-                        case 10:
-                        case 12:
-                        case 14:
-                        case 15:
+                        case TelephonyManager.NETWORK_TYPE_UMTS:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                        case TelephonyManager.NETWORK_TYPE_HSDPA:
+                        case TelephonyManager.NETWORK_TYPE_HSUPA:
+                        case TelephonyManager.NETWORK_TYPE_HSPA:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                        case TelephonyManager.NETWORK_TYPE_EHRPD:
+                        case TelephonyManager.NETWORK_TYPE_HSPAP:
                             type_id = 3;
                             break;
-                        case 13:
+                        case TelephonyManager.NETWORK_TYPE_LTE:
                             type_id = 5;
                             break;
                         default:
                             type_id = 2;
                             break;
                     }
-                } else if (!(nType == 2 || nType == 7)) {
+                } else if (!(nType == ConnectivityManager.TYPE_MOBILE_MMS || nType == ConnectivityManager.TYPE_BLUETOOTH)) {
                     type_id = 2;
                 }
             } else {
@@ -165,9 +165,9 @@ public class NetworkUtils3 {
             return unknownValue;
         }
         switch (netInfo.getType()) {
-            case 0:
+            case ConnectivityManager.TYPE_MOBILE:
                 return mobileValue;
-            case 1:
+            case ConnectivityManager.TYPE_WIFI:
                 return wifiService;
             default:
                 return unknownValue;
@@ -176,7 +176,7 @@ public class NetworkUtils3 {
 
     public static String getSimOperatorName() {
         TelephonyManager tm = (TelephonyManager) SuperPowerApplication.getInstance().getSystemService(StringDecoder.decode(""));
-        if (tm == null || tm.getSimState() != 5) {
+        if (tm == null || tm.getSimState() != TelephonyManager.SIM_STATE_READY) {
             return StringDecoder.decode("");
         }
         return tm.getSimOperatorName();
@@ -270,7 +270,7 @@ public class NetworkUtils3 {
 
     public static boolean isWifiNetwork(Context context) {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(StringDecoder.decode(""))).getActiveNetworkInfo();
-        return info != null && 1 == info.getType();
+        return info != null && ConnectivityManager.TYPE_WIFI == info.getType();
     }
 
     public static boolean isCurrentWifiSaved(Context context) {
