@@ -61,8 +61,4 @@ object ColorResolver {
 
     @JvmStatic
     fun getDimensionPx(@DimenRes id: Int): Int = getDimensionPixelSize(id)
-
-    /** The callers pass a dimension here (an ad height): its size in whole pixels. */
-    @JvmStatic
-    fun colorValue(@DimenRes id: Int): Int = getDimensionPixelSize(id)
 }

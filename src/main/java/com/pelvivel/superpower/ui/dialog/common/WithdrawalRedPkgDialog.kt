@@ -201,7 +201,7 @@ class WithdrawalRedPkgDialog : BaseCommonDialog<DialogWithdrawRedPacketBinding>(
 
     private fun showNativeAd() {
         val adLoader = FLAdLoader.Builder(context).apply {
-            setHeight(ColorResolver.colorValue(R.dimen.ab6))
+            setHeight(ColorResolver.getDimensionPixelSize(R.dimen.ab6))
             setSid(AdSlots.NETWORK_INTERStitial())
             setAdCount(1)
             setPageType(pageType + StringDecoder.decode(""))
