@@ -7,9 +7,7 @@ import com.google.gson.Gson
  * uses: a name used by both (trafficBytes, quotaBytes, isRedRiskPackage, isLogEnabled,
  * retryCount) is one stored value. AppSettings is this store under another name.
  *
- * Each value is stored under its own name. Where one caller reads a value under one name and
- * writes it back under another (a counter read and stored again, a flag read and then set), both
- * names use the same key; the pairs are noted at the members.
+ * Each value is stored under its own name.
  *
  * Kotlin callers use some values both as properties and as get/set functions; the function forms
  * carry a JVM name of their own so that they do not clash with the property accessors.
@@ -39,19 +37,11 @@ object AppSettings2 {
     @JvmStatic
     var balance: Long by PreferenceProperty("balance", 0L)
 
-    /** historyLimit is the same counter (RealWithdrawalPresenter reads batchCount and stores it + 1). */
     @JvmStatic
     var batchCount: Int by PreferenceProperty("batchCount", 0)
 
     @JvmStatic
-    var historyLimit: Int by PreferenceProperty("batchCount", 0)
-
-    /** scrollStep is the same value (RealWithdrawalDialog reads batchSize and stores it + 1). */
-    @JvmStatic
     var batchSize: Long by PreferenceProperty("batchSize", 0L)
-
-    @JvmStatic
-    var scrollStep: Long by PreferenceProperty("batchSize", 0L)
 
     @JvmStatic
     var betaChannel: String by PreferenceProperty("betaChannel", "")
@@ -59,12 +49,8 @@ object AppSettings2 {
     @JvmStatic
     var cacheEnabled: Boolean by PreferenceProperty("cacheEnabled", false)
 
-    /** listRows is the same counter (EventLogger3 reads cacheSize and stores it + 1 as listRows). */
     @JvmStatic
     var cacheSize: Int by PreferenceProperty("cacheSize", 0)
-
-    @JvmStatic
-    var listRows: Int by PreferenceProperty("cacheSize", 0)
 
     @JvmStatic
     var cash: Long by PreferenceProperty("cash", 0L)
@@ -95,23 +81,15 @@ object AppSettings2 {
     @JvmStatic
     var goldCoin: Long by PreferenceProperty("goldCoin", 0L)
 
-    /** iconSize is the same counter (EventLogger3 reads timeoutMs and stores it + 1 as iconSize). */
     @JvmStatic
     var timeoutMs: Int by PreferenceProperty("timeoutMs", 0)
-
-    @JvmStatic
-    var iconSize: Int by PreferenceProperty("timeoutMs", 0)
 
     /** The flag getDarkMode/setDarkMode read and write (FeatureFlags reads it under this name). */
     @JvmStatic
     var isDarkThemeEnabled: Boolean by PreferenceProperty("darkMode", false)
 
-    /** minFontSize is the same value (RealWithdrawalDialog reads logLevel and stores it + 1). */
     @JvmStatic
     var logLevel: Int by PreferenceProperty("logLevel", 0)
-
-    @JvmStatic
-    var minFontSize: Int by PreferenceProperty("logLevel", 0)
 
     @JvmStatic
     var maxAttempts: Int by PreferenceProperty("maxAttempts", 0)
@@ -135,12 +113,8 @@ object AppSettings2 {
     @JvmStatic
     var quotaBytes: Long by PreferenceProperty("quotaBytes", 0L)
 
-    /** sessionLength is the same time (RewardAdManager compares with reserveBytes, then stores now). */
     @JvmStatic
     var reserveBytes: Long by PreferenceProperty("reserveBytes", 0L)
-
-    @JvmStatic
-    var sessionLength: Long by PreferenceProperty("reserveBytes", 0L)
 
     @JvmStatic
     var rewardExtra: String by PreferenceProperty("rewardExtra", "")
@@ -176,15 +150,9 @@ object AppSettings2 {
     @JvmStatic
     var trafficBytes: Long by PreferenceProperty("trafficBytes", 0L)
 
-    /**
-     * The start time; FeatureFlags.initStartTime stores it as maxCacheBytes when updateInterval
-     * is still 0, so both names are one value.
-     */
+    /** The start time; FeatureFlags.initStartTime stores it when it is still 0. */
     @JvmStatic
     var updateInterval: Long by PreferenceProperty("updateInterval", 0L)
-
-    @JvmStatic
-    var maxCacheBytes: Long by PreferenceProperty("updateInterval", 0L)
 
     @JvmStatic
     var uploadLimit: Long by PreferenceProperty("uploadLimit", 0L)

@@ -36,7 +36,7 @@ object EventLogger3 {
     fun bumpThirdCounter() {
         var i = AppSettings2.cacheSize
         if (i < 5) {
-            AppSettings2.listRows = ++i
+            AppSettings2.cacheSize = ++i
             Analytics.getInstance().onEvent("" + i)
         }
     }
@@ -48,7 +48,7 @@ object EventLogger3 {
     fun bumpFourthCounter() {
         var i = AppSettings2.timeoutMs
         if (i < 5) {
-            AppSettings2.iconSize = ++i
+            AppSettings2.timeoutMs = ++i
             Analytics.getInstance().onEvent("" + i)
         }
     }

@@ -363,7 +363,7 @@ object FeatureFlags {
 
     fun initStartTime() {
         if (AppSettings2.updateInterval == 0L) {
-            AppSettings2.maxCacheBytes = System.currentTimeMillis()
+            AppSettings2.updateInterval = System.currentTimeMillis()
         }
     }
 

@@ -199,7 +199,7 @@ object RewardAdManager {
                     val startClickTimestamp = System.currentTimeMillis()
                     val timeRangeMillis = startClickTimestamp - settings.reserveBytes
                     if (timeRangeMillis > 10 * 1000) {
-                        settings.sessionLength = System.currentTimeMillis()
+                        settings.reserveBytes = System.currentTimeMillis()
                         FLAdLoader.loadInCurrentActivity(
                             transId,
                             channelMark,

@@ -243,7 +243,7 @@ class RealWithdrawalDialog : BaseCommonDialog<DialogRealWithdrawalBinding>() {
             realPresenter.clickWatchAds(activity)
             //首次点击后隐藏动画
             if (AppSettings2.logLevel == 0) {
-                AppSettings2.minFontSize = AppSettings2.logLevel + 1
+                AppSettings2.logLevel = AppSettings2.logLevel + 1
                 binding.lottieWithdrawalWatchAdsReal.gone()
             }
         }
@@ -539,7 +539,7 @@ class RealWithdrawalDialog : BaseCommonDialog<DialogRealWithdrawalBinding>() {
         if (hasEnoughCoinForWechat(AppSettings2.goldCoin)) {
             //首次点击后隐藏动画
             if (AppSettings2.batchSize == 0L) {
-                AppSettings2.scrollStep = AppSettings2.batchSize + 1
+                AppSettings2.batchSize = AppSettings2.batchSize + 1
                 binding.lottieNowWithdrawalReal.gone()
             }
             //提现前显示金币达标弹窗

@@ -28,7 +28,7 @@ class RealWithdrawalPresenter<V : ViewBinding>(private val page: String): Defaul
         if (canClickWatchAdsBtn()) {
             // 看视频
             val adCount: Int = AppSettings2.batchCount
-            AppSettings2.historyLimit = adCount + 1
+            AppSettings2.batchCount = adCount + 1
             PageNavigator.navigate(activity, page, StringDecoder.decode("caf46504"))
             EventTracker.reportClick(StringDecoder.decode("17f128bb"), StringDecoder.decode("0bcc1041"))
         } else {
