@@ -72,8 +72,7 @@ object AppSettings2 {
 
     /**
      * The time the yesterday-income dialog was last shown: RealWithdrawalDialog opens
-     * YesterdayInAccountDialog when downloadLimit is not today, and the dialog stores the time
-     * through setLimitBytes.
+     * YesterdayInAccountDialog when downloadLimit is not today, and the dialog stores the time.
      */
     @JvmStatic
     var downloadLimit: Long by PreferenceProperty("downloadLimit", 0L)
@@ -95,8 +94,7 @@ object AppSettings2 {
     var maxAttempts: Int by PreferenceProperty("maxAttempts", 0)
 
     /**
-     * The task maximum; below 0 it is unset and CommonTaskProgressDialog fills it in through
-     * setMaxRetries.
+     * The task maximum; below 0 it is unset and CommonTaskProgressDialog fills it in.
      */
     @JvmStatic
     var maxLogBatch: Int by PreferenceProperty("maxLogBatch", -1)
@@ -202,12 +200,6 @@ object AppSettings2 {
     @JvmName("maxLogBatchValue")
     fun getMaxLogBatch(): Int = maxLogBatch
 
-    /** Stores the task maximum read back as maxLogBatch. */
-    @JvmStatic
-    fun setMaxRetries(value: Int) {
-        maxLogBatch = value
-    }
-
     @JvmStatic
     @JvmName("putQuotaBytes")
     fun setQuotaBytes(value: Long) {
@@ -307,23 +299,14 @@ object AppSettings2 {
     @JvmStatic
     fun getLanguage(): String = read("language", "")
 
-    /** The same value as getLanguage (MainActivity reads it here and stores it with setLanguage). */
-    @JvmStatic
-    fun getLanguage2(): String = read("language", "")
-
     @JvmStatic
     fun setLanguage(language: String) = write("language", language)
 
     @JvmStatic
     fun getLastUpdateCount(): Long = read("lastUpdateCount", 0L)
 
-    /** The time read back as downloadLimit. */
     @JvmStatic
-    fun setLimitBytes(time: Long) = write("downloadLimit", time)
-
-    /** Stores the value read back as getTagLimit (RewardHelper reads the limit, stores it + 1). */
-    @JvmStatic
-    fun setMaxTabs(value: Int) = write("tagLimit", value)
+    fun setTagLimit(value: Int) = write("tagLimit", value)
 
     @JvmStatic
     fun setMenuLayout(value: Int) = write("menuLayout", value)
@@ -338,9 +321,8 @@ object AppSettings2 {
     @JvmStatic
     fun setProxyHost(name: String) = write("proxyHost", name)
 
-    /** Stores the list read back as getTagList (EightWaterActivity reads it, changes it, stores it). */
     @JvmStatic
-    fun setRecentSearches(list: ArrayList<String>) = write("tagList", list.joinToString(","))
+    fun setTagList(list: ArrayList<String>) = write("tagList", list.joinToString(","))
 
     @JvmStatic
     fun setReferrer(referrer: String) = write("referrer", referrer)

@@ -156,7 +156,7 @@ object RewardHelper {
         val valid = if (frequencyCap == 0) true else AppSettings2.getTagLimit() >= frequencyCap
         if (valid.not() && isPreload.not()) {
             // 累加计数
-            AppSettings2.setMaxTabs(AppSettings2.getTagLimit() + 1)
+            AppSettings2.setTagLimit(AppSettings2.getTagLimit() + 1)
         }
 
         // 上报未通过事件

@@ -385,7 +385,7 @@ class MainActivity : BaseActivity() {
                 CacheTimeStore.getInstance().setBalance(CacheTimeStore.getInstance().getBalance() + Random().nextInt(100) + 200)
             }
 
-            val language = AppSettings.getLanguage2()
+            val language = AppSettings.getLanguage()
             if (language.isEmpty()) {
                 var lang = a.c(this)
                 if (lang.length > 8) {

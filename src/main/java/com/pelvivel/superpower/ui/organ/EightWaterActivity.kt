@@ -55,6 +55,6 @@ class EightWaterActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        AppSettings2.setRecentSearches(dayWaterRecord)
+        AppSettings2.setTagList(dayWaterRecord)
     }
 }

@@ -158,7 +158,7 @@ class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBindin
         }
 
         if (AppSettings2.maxLogBatch < 0) {
-            AppSettings2.setMaxRetries(CacheTimeStore.getInstance().getTaskMax())
+            AppSettings2.maxLogBatch = CacheTimeStore.getInstance().getTaskMax()
         }
 
 
@@ -259,7 +259,7 @@ class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBindin
     fun refreshProgress(event: RefreshEvent) {
 
         if (AppSettings2.maxLogBatch < 0) {
-            AppSettings2.setMaxRetries(CacheTimeStore.getInstance().getTaskMax())
+            AppSettings2.maxLogBatch = CacheTimeStore.getInstance().getTaskMax()
         }
 
         binding.tvTaskProgressMax.text = StringDecoder.decode("") + AppSettings2.maxLogBatch
@@ -296,7 +296,7 @@ class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBindin
 
     override fun show(manager: FragmentManager, tag: String?) {
         if (AppSettings2.maxLogBatch < 0) {
-            AppSettings2.setMaxRetries(CacheTimeStore.getInstance().getTaskMax())
+            AppSettings2.maxLogBatch = CacheTimeStore.getInstance().getTaskMax()
         }
         super.show(manager, tag)
 

@@ -49,7 +49,7 @@ class YesterdayInAccountDialog :
         initEvent()
         EventReporter.bkAllWithdrawAsync(StringDecoder.decode(""), StringDecoder.decode(""))
         AppSettings2.setQuotaBytes(System.currentTimeMillis())
-        AppSettings2.setLimitBytes(System.currentTimeMillis())
+        AppSettings2.downloadLimit = System.currentTimeMillis()
         AppEventBus.getDefault().post(WithdrawalRefreshEvent())
     }
 
