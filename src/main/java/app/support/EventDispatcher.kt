@@ -4,9 +4,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
 
 /**
- * The app's event bus: greenrobot's default EventBus. Also reached under the names EventBus,
- * EventHub, EventCenter and EventBusHelper (import aliases of this object), and through the thin
- * objects AppEventBus and EventRegistrar (names Java callers use).
+ * The app's event bus: greenrobot's default EventBus. Also reached under the name EventBusHelper
+ * (an import alias of this object), and through the thin objects AppEventBus and EventRegistrar
+ * (names Java callers use).
  *
  * [getDefault] is the library bus itself; [getInstance] is this object.
  */

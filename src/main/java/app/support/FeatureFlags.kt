@@ -2,7 +2,7 @@ package app.support
 
 import android.text.TextUtils
 import app.support.DateUtils3 as DateUtils2
-import app.support.EventDispatcher as EventHub
+import org.greenrobot.eventbus.EventBus
 import com.google.gson.Gson
 import kotlin.jvm.JvmStatic
 import org.json.JSONException
@@ -298,7 +298,7 @@ object FeatureFlags {
                 AppSettings2.scriptsEnabled = true
                 AppSettings2.batchSize = userInfo.batchSize
                 AppSettings2.uploadLimit = userInfo.uploadLimit
-                EventHub.getInstance().post(RefreshEvent())
+                EventBus.getDefault().post(RefreshEvent())
             } else {
                 FeatureFlags.fetchTaskList()
             }
@@ -333,7 +333,7 @@ object FeatureFlags {
                     val state = `object`.optBoolean(caesarDecrypt(""))
                     AppSettings2.analyticsEnabled =
                         state
-                    EventHub.getInstance().post(RefreshEvent())
+                    EventBus.getDefault().post(RefreshEvent())
                     EventTracker.scheduleUpdate(AppSettings2.nextUpdateTime)
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -349,7 +349,7 @@ object FeatureFlags {
         override fun onSuccess(tasks: List<TaskInfo>) {
             if (!tasks.isEmpty()) {
                 AppSettings2.scriptsEnabled = true
-                EventHub.getInstance().post(RefreshEvent())
+                EventBus.getDefault().post(RefreshEvent())
                 EventTracker.refreshBalance()
             }
         }

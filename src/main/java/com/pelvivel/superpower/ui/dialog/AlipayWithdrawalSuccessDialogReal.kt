@@ -12,7 +12,7 @@ import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
 import app.support.AdCallback
 import app.support.AppContextHolder
 import app.support.AdSlots.NotifyType
-import app.support.EventDispatcher as EventBus
+import org.greenrobot.eventbus.EventBus
 import app.support.MessageEvent
 import app.support.RiskManager
 import app.support.StringDecoder
@@ -90,7 +90,7 @@ class AlipayWithdrawalSuccessDialogReal : BaseCommonDialog<DialogAlipayWithdrawa
         FLAdLoader.showOrLoadInterstitial(activity, StringDecoder.decode(""), null, StringDecoder.decode(""), object : AdCallback() {
             override fun onAdClosed() {
                 super.onAdClosed()
-                EventBus.getInstance().post(MessageEvent(StringDecoder.decode("")))
+                EventBus.getDefault().post(MessageEvent(StringDecoder.decode("")))
             }
         })
     }

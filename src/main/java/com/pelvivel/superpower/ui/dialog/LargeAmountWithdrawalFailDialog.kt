@@ -10,7 +10,7 @@ import app.support.AdResult
 import app.support.AppContextHolder
 import app.support.AppSettings2
 import app.support.ConfigHelper
-import app.support.EventDispatcher as EventBus
+import org.greenrobot.eventbus.EventBus
 import app.support.EventTracker
 import app.support.StringDecoder
 import app.support.StringResProvider

@@ -24,7 +24,7 @@ import app.support.AnimationHelper
 import app.support.AppSettings2
 import app.support.CashProvider
 import app.support.CommonRedPacketListener
-import app.support.EventDispatcher as EventBus
+import org.greenrobot.eventbus.EventBus
 import app.support.EventLogger3
 import app.support.EventTracker
 import app.support.NativeAdViewWrapper

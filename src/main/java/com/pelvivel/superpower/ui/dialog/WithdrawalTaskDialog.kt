@@ -26,7 +26,7 @@ import app.support.CacheTimeStore
 import app.support.ColorResolver
 import app.support.ConfigHelper
 import app.support.DisplayControl
-import app.support.EventDispatcher as EventBus
+import org.greenrobot.eventbus.EventBus
 import app.support.EventReporter
 import app.support.ExitEvent
 import app.support.MMKVUtils

@@ -4,7 +4,7 @@ import android.view.animation.Animation
 import app.support.AnimationHelper
 import app.support.AppSettings2
 import app.support.CloseInfo
-import app.support.EventDispatcher as EventCenter
+import org.greenrobot.eventbus.EventBus
 import app.support.RedPacketConfig
 import app.support.RewardEvent
 import app.support.StringDecoder
@@ -15,7 +15,7 @@ class CloseAnimationListener(
 ) : AnimationHelper.SimpleAnimationListener() {
     override fun onAnimationEnd(animation: Animation?) {
         super.onAnimationEnd(animation)
-        EventCenter.getDefault().post(RewardEvent(AppSettings2.sessionTimeout))
+        EventBus.getDefault().post(RewardEvent(AppSettings2.sessionTimeout))
         if (RedPacketConfig.isDirectClose(dialog.pageFrom)) {
             dialog.dismiss()
             StringDecoder.decode("")

@@ -35,7 +35,7 @@ import app.support.AppConfig
 import app.support.AppSettings2
 import app.support.ConfigInfo
 import app.support.DialogState
-import app.support.EventDispatcher as EventHub
+import org.greenrobot.eventbus.EventBus
 import app.support.EventLogger3
 import app.support.EventReporter
 import app.support.EventTracker
@@ -271,7 +271,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
     private fun postEventWithdrawal(isSuccess: Boolean, msg: String, payOutChannel: Int = 0, errorCode: String? = null) {
         if (isSuccess) {
             showSuccessDialog(false, payOutChannel)
-            EventHub.getDefault().post(WithdrawResultEvent(true, msg))
+            EventBus.getDefault().post(WithdrawResultEvent(true, msg))
             dismiss()
             return
         }
@@ -281,7 +281,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
 
             showSuccessDialog(true, payOutChannel)
 
-            EventHub.getDefault().post(WithdrawResultEvent(false, msg))
+            EventBus.getDefault().post(WithdrawResultEvent(false, msg))
             dismiss()
             return
         }
@@ -297,7 +297,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
             return
         }
 
-        EventHub.getDefault().post(WithdrawResultEvent(false, msg, errorCode = errorCode ?: ""))
+        EventBus.getDefault().post(WithdrawResultEvent(false, msg, errorCode = errorCode ?: ""))
         dismiss()
     }
 
@@ -385,7 +385,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
     private fun realWithdrawalSuccess(result: UsageInfo) {
         AppSettings2.setBatchSize(result.remainNumber)
 
-        EventHub.getDefault().post(WithdrawalRefreshEvent())
+        EventBus.getDefault().post(WithdrawalRefreshEvent())
         EventTracker.reportEvent(StringDecoder.decode(""), StringDecoder.decode(""), getReportAmount(mMoney), StringDecoder.decode(""))
         EventReporter.instance.sendWithdrawalResult(
             result.withdrawalAmount.toString(),
@@ -605,7 +605,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
      *
      */
     private fun withdrawalError(code: String?, payOutChannel: Int) {
-        EventHub.getDefault().post(WithdrawRefreshEvent())
+        EventBus.getDefault().post(WithdrawRefreshEvent())
         handleServerError(code, errorMessage)
 
         if (1 == payOutChannel) {
@@ -687,7 +687,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
             if (isRealPayOut) {
                 val remainMoney = AppSettings2.getBalance() - (mAmount * 10000).toLong()
                 AppSettings2.setBatchSize(remainMoney)
-                EventHub.getDefault().post(WithdrawalRefreshEvent())
+                EventBus.getDefault().post(WithdrawalRefreshEvent())
                 EventTracker.reportEvent(StringDecoder.decode(""), StringDecoder.decode(""), getReportAmount(mAmount), StringDecoder.decode(""))
             } else {
                 EventLogger3.logUpdate()
@@ -720,7 +720,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
                 )
             }
         }
-        EventHub.getDefault().post(WithdrawRefreshEvent())
+        EventBus.getDefault().post(WithdrawRefreshEvent())
     }
 
 
