@@ -448,7 +448,7 @@ public final class FLAdLoader {
         AdError2 pair = checkLoadBlock();
         if (pair != null) {
             // A blocked load is reported only when a callback is set. Otherwise it fails silently.
-            AdCallback callback = (AdCallback) this.callbackHolder.get();
+            AdCallback callback = this.callbackHolder.get();
             if (callback != null) {
                 callback.onLoadError(pair);
                 return;
@@ -474,7 +474,7 @@ public final class FLAdLoader {
         }
         AdError2 pair = checkLoadBlock();
         if (pair != null) {
-            AdCallback callback = (AdCallback) this.callbackHolder.get();
+            AdCallback callback = this.callbackHolder.get();
             if (callback != null) {
                 callback.onLoadError(pair);
                 return;
@@ -493,7 +493,7 @@ public final class FLAdLoader {
     public void loadAndShowBanner(final Activity activity, final ViewGroup viewGroup) {
         AdError2 pair = checkLoadBlock();
         if (pair != null) {
-            AdCallback callback = (AdCallback) this.callbackHolder.get();
+            AdCallback callback = this.callbackHolder.get();
             if (callback != null) {
                 callback.onLoadError(pair);
                 return;
@@ -524,7 +524,7 @@ public final class FLAdLoader {
     public void loadAndShowNative(final Activity activity, final ViewGroup viewGroup, final NativeAdViewWrapper nativeWrapper) {
         AdError2 pair = checkLoadBlock();
         if (pair != null) {
-            AdCallback callback = (AdCallback) this.callbackHolder.get();
+            AdCallback callback = this.callbackHolder.get();
             if (callback != null) {
                 callback.onLoadError(pair);
                 return;
@@ -562,7 +562,7 @@ public final class FLAdLoader {
         }
         AdError2 checkRes = checkLoadBlock();
         if (checkRes != null) {
-            AdCallback callback = (AdCallback) this.callbackHolder.get();
+            AdCallback callback = this.callbackHolder.get();
             if (callback != null) {
                 callback.onLoadError(checkRes);
                 return;
@@ -586,7 +586,7 @@ public final class FLAdLoader {
     public void loadFresh(final Activity activity) {
         AdError2 pair = checkLoadBlock();
         if (pair != null) {
-            AdCallback callback = (AdCallback) this.callbackHolder.get();
+            AdCallback callback = this.callbackHolder.get();
             if (callback != null) {
                 callback.onLoadError(pair);
                 return;
@@ -865,7 +865,7 @@ public final class FLAdLoader {
     public void showIfReady(Activity activity) {
         AdError2 result = checkLoadBlock();
         if (result != null) {
-            AdCallback callback = (AdCallback) this.callbackHolder.get();
+            AdCallback callback = this.callbackHolder.get();
             if (callback != null) {
                 callback.onLoadError(result);
                 return;
@@ -881,14 +881,14 @@ public final class FLAdLoader {
     public void showNativeIfReady(Activity activity, ViewGroup viewGroup, NativeAdViewWrapper nativeWrapper) {
         AdError2 checkRes = checkLoadBlock();
         if (checkRes != null) {
-            AdCallback job = (AdCallback) this.callbackHolder.get();
+            AdCallback job = this.callbackHolder.get();
             if (job != null) {
                 job.onLoadError(checkRes);
                 return;
             }
             return;
         }
-        AdCallback job2 = (AdCallback) this.callbackHolder.get();
+        AdCallback job2 = this.callbackHolder.get();
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             if (job2 != null) {
                 job2.onShowError(new AdError2("invalid activity state, activity is null or is finishing or is destroyed"));
@@ -907,7 +907,7 @@ public final class FLAdLoader {
     public void showLoaded(Activity activity) {
         AdError2 checkLoadResult = checkLoadBlock();
         if (checkLoadResult != null) {
-            AdCallback callback = (AdCallback) this.callbackHolder.get();
+            AdCallback callback = this.callbackHolder.get();
             if (callback != null) {
                 callback.onLoadError(checkLoadResult);
                 return;
@@ -926,7 +926,7 @@ public final class FLAdLoader {
     public boolean tryShowAd(Activity activity, ViewGroup viewGroup) {
         AdError2 pair = checkLoadBlock();
         if (pair != null) {
-            AdCallback callback = (AdCallback) this.callbackHolder.get();
+            AdCallback callback = this.callbackHolder.get();
             if (callback != null) {
                 callback.onLoadError(pair);
                 return false;
@@ -1068,7 +1068,7 @@ public final class FLAdLoader {
         @Override
         public void onAdLoaded(String sid) {
             System.currentTimeMillis();
-            AdCallback callback = (AdCallback) this.callback.get();
+            AdCallback callback = this.callback.get();
             if (callback != null) {
                 callback.onLoaded(false);
             }
@@ -1080,7 +1080,7 @@ public final class FLAdLoader {
             // Here the order is the reverse: the sid is removed first, so a retry that the
             // callback starts is not blocked by isLoading.
             removeLoading(sid);
-            AdCallback callback = (AdCallback) this.callback.get();
+            AdCallback callback = this.callback.get();
             if (callback != null) {
                 callback.onLoadError(new AdError2(sid));
             }
