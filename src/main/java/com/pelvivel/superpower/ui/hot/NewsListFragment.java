@@ -52,7 +52,7 @@ import app.support.NewsFeedLoader;
 import app.support.NewsListClickListener;
 import app.support.NewsRefreshEvent;
 import app.support.PullRefreshListener;
-import app.support.RefreshTask;
+import app.support.NewsAdSlot;
 import app.support.ResultListener;
 import app.support.RiskManager;
 import app.support.RiskTypes;
@@ -170,7 +170,7 @@ public class NewsListFragment extends BaseLayFragment implements NewsFeedLoader.
             if (i == 0) {
                 contents.add(news.remove(index));
             } else if (newsPosition % 2 != 0) {
-                contents.add(new RefreshTask());
+                contents.add(new NewsAdSlot());
             } else {
                 contents.add(news.remove(0));
             }
@@ -301,10 +301,10 @@ public class NewsListFragment extends BaseLayFragment implements NewsFeedLoader.
         for (int i = firstIndex; i < lastIndex; i++) {
 
             IBasicCPUData content = mNewsItemAdapter.getListData().get(i);
-            if (content instanceof RefreshTask) {
-                RefreshTask loopTwoNativeAd = (RefreshTask) content;
+            if (content instanceof NewsAdSlot) {
+                NewsAdSlot loopTwoNativeAd = (NewsAdSlot) content;
                 // 广告位为空且超过5分钟未更新时重新请求
-                if (loopTwoNativeAd.getCallback() == null
+                if (loopTwoNativeAd.getAd() == null
                         && System.currentTimeMillis() - loopTwoNativeAd.getLastUpdate() > 5 * 60 * 1000) {
                     loadAd(StringDecoder.decode("") + System.currentTimeMillis());
                 }
@@ -447,9 +447,9 @@ public class NewsListFragment extends BaseLayFragment implements NewsFeedLoader.
                     List<IBasicCPUData> newsItems = mNewsItemAdapter.getListData();
                     if (newsItems.size() > 0) {
                         IBasicCPUData cpuData = newsItems.get(i);
-                        if (cpuData instanceof RefreshTask) {
-                            RefreshTask loopTwoNativeAd = (RefreshTask) cpuData;
-                            if (loopTwoNativeAd.getCallback() == null) {
+                        if (cpuData instanceof NewsAdSlot) {
+                            NewsAdSlot loopTwoNativeAd = (NewsAdSlot) cpuData;
+                            if (loopTwoNativeAd.getAd() == null) {
                                 mNewsItemAdapter.notifyItemChanged(i);
                             }
                         }

@@ -36,14 +36,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.support.AdBinder;
-import app.support.AdCallback2;
+import app.support.NewsNativeAd;
 import app.support.AdReporter2;
 import app.support.ChannelAdListener;
 import app.support.EventTracker;
 import app.support.NativeAdViewWrapper;
 import app.support.PictureLoader;
 import app.support.PictureOptions;
-import app.support.RefreshTask;
+import app.support.NewsAdSlot;
 import app.support.SelfRenderInflater;
 import app.support.StringDecoder;
 import app.support.SwitchGate;
@@ -131,23 +131,23 @@ public class NewsItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             iBasicCPUData.onImpression(holder1.itemContainer);
         } else if (holder instanceof OneSelfRenderViewHolder) {
             final OneSelfRenderViewHolder holder1 = (OneSelfRenderViewHolder) holder;
-            RefreshTask refreshTask = (RefreshTask) mData.get(position);
-            AdCallback2 callback = refreshTask.getCallback();
-            if (callback == null) {
+            NewsAdSlot adSlot = (NewsAdSlot) mData.get(position);
+            NewsNativeAd slotAd = adSlot.getAd();
+            if (slotAd == null) {
                 FunNativeAd2 ad = FunAdSdk.getAdFactory().getNativeAd2(mContext, "");
                 if (ad != null) {
-                    callback = new AdCallback2(ad);
-                    refreshTask.start(position, callback, this::notifyDataSetChanged, mListFragment);
+                    slotAd = new NewsNativeAd(ad);
+                    adSlot.start(position, slotAd, this::notifyDataSetChanged, mListFragment);
                 }
             }
-            if (callback != null) {
+            if (slotAd != null) {
                 holder1.adContainer.setVisibility(View.VISIBLE);
                 holder1.adExpress.setVisibility(View.GONE);
                 holder1.rlLoad.setVisibility(View.GONE);
                 holder1.loadAnimation.setVisibility(View.GONE);
                 holder1.loadAnimation.cancelAnimation();
 
-                FunNativeAd2 nativeAd2 = callback.getNativeAd2();
+                FunNativeAd2 nativeAd2 = slotAd.getNativeAd2();
                 if (nativeAd2 != null) { //信息流2.0
                     holder1.adContainer.removeAllViews();
 
@@ -294,7 +294,7 @@ public class NewsItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                     }
                 } else { // fallback
-                    FunNativeAd nativeAd = callback.getNativeAd();
+                    FunNativeAd nativeAd = slotAd.getNativeAd();
 
                     holder1.rlLoad.setVisibility(View.GONE);
                     holder1.loadAnimation.cancelAnimation();

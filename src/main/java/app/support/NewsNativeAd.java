@@ -7,11 +7,11 @@ import com.milavia.ad.sdk.FunNativeAd2;
  * The native ad a news list item shows: a FunNativeAd2 of the SDK's second native API, or a
  * FunNativeAd of its first one (null when made from a FunNativeAd2).
  */
-public class AdCallback2 {
+public class NewsNativeAd {
     private final FunNativeAd2 nativeAd2;
     private final FunNativeAd nativeAd;
 
-    public AdCallback2(FunNativeAd2 nativeAd2) {
+    public NewsNativeAd(FunNativeAd2 nativeAd2) {
         this.nativeAd2 = nativeAd2;
         this.nativeAd = null;
     }

@@ -16,15 +16,15 @@ import java.util.List;
  * native ad ({@link #start}), which it keeps with the time it got it; the list asks for a new ad
  * when a slot stays empty too long. Its feed type is "ad", the type Baidu's feed gives ad items.
  */
-public class RefreshTask implements IBasicCPUData {
+public class NewsAdSlot implements IBasicCPUData {
 
     public static final String TYPE = "ad";
 
-    private AdCallback2 callback;
+    private NewsNativeAd ad;
     private long lastUpdate = System.currentTimeMillis();
 
-    public AdCallback2 getCallback() {
-        return callback;
+    public NewsNativeAd getAd() {
+        return ad;
     }
 
     /** When the slot was made or last got an ad (ms). */
@@ -36,8 +36,8 @@ public class RefreshTask implements IBasicCPUData {
      * Puts {@code ad} into this slot (at {@code position} of the list) and, while {@code fragment}
      * is still added, runs {@code onChanged} after the current layout pass to redraw the list.
      */
-    public void start(int position, AdCallback2 ad, Runnable onChanged, Fragment fragment) {
-        this.callback = ad;
+    public void start(int position, NewsNativeAd ad, Runnable onChanged, Fragment fragment) {
+        this.ad = ad;
         this.lastUpdate = System.currentTimeMillis();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fragment == null || fragment.isAdded()) {
