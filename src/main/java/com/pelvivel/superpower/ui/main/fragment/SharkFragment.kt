@@ -386,13 +386,6 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        if (binding?.lavSharkMorePrizeOpen?.isAnimating == true) {
-            binding!!.lavSharkMorePrizeOpen.cancelAnimation()
-        }
-        super.onDestroy()
-    }
-
     override fun onSensorChanged(event: SensorEvent?) {
         if (event!!.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
             //传感器信息改变时执行该方法
