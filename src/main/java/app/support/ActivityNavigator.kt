@@ -30,18 +30,18 @@ object ActivityNavigator {
         onFinish?.invoke()
     }
 
-    fun clearRealOnDestroy(onFinish: (() -> Unit)?) =
-        clearDialogOnDestroy({ realDialog = null }, onFinish)
+    fun clearRealOnDestroy(dialog: Fragment?, onFinish: (() -> Unit)?) =
+        clearDialogOnDestroy({ clearRealDialog(dialog) }, onFinish)
 
-    fun clearFakeOnDestroy(onFinish: (() -> Unit)?) =
-        clearDialogOnDestroy({ fakeDialog = null }, onFinish)
+    fun clearFakeOnDestroy(dialog: Fragment?, onFinish: (() -> Unit)?) =
+        clearDialogOnDestroy({ clearFakeDialog(dialog) }, onFinish)
 
-    fun clearRealDialog() {
-        realDialog = null
+    fun clearRealDialog(dialog: Fragment?) {
+        if (realDialog === dialog) realDialog = null
     }
 
-    fun clearFakeDialog() {
-        fakeDialog = null
+    fun clearFakeDialog(dialog: Fragment?) {
+        if (fakeDialog === dialog) fakeDialog = null
     }
 
     var countdownJobMap = ArrayMap<String, Job>()
@@ -82,7 +82,7 @@ object ActivityNavigator {
                     System.currentTimeMillis().toString()
                 )
                 activity.supportFragmentManager.registerFragmentLifecycleCallbacks(
-                    DestroyCallback { clearRealOnDestroy(onFinish) },
+                    DestroyCallback(realDialog) { clearRealOnDestroy(it, onFinish) },
                     false
                 )
             } else {
@@ -92,7 +92,7 @@ object ActivityNavigator {
                     System.currentTimeMillis().toString()
                 )
                 activity.supportFragmentManager.registerFragmentLifecycleCallbacks(
-                    DestroyCallback { clearFakeOnDestroy(onFinish) },
+                    DestroyCallback(fakeDialog) { clearFakeOnDestroy(it, onFinish) },
                     false
                 )
             }
@@ -118,14 +118,14 @@ object ActivityNavigator {
                 realDialog = RealWithdrawalDialog.newInstance(from)
                 realDialog?.show(fragmentManager, System.currentTimeMillis().toString())
                 fragmentManager.registerFragmentLifecycleCallbacks(
-                    DestroyCallback { clearRealDialog() },
+                    DestroyCallback(realDialog) { clearRealDialog(it) },
                     false
                 )
             } else {
                 fakeDialog = FakeWithdrawalDialog.newInstance(from)
                 fakeDialog?.show(fragmentManager, System.currentTimeMillis().toString())
                 fragmentManager.registerFragmentLifecycleCallbacks(
-                    DestroyCallback { clearFakeDialog() },
+                    DestroyCallback(fakeDialog) { clearFakeDialog(it) },
                     false
                 )
             }
@@ -212,11 +212,12 @@ object ActivityNavigator {
         return true
     }
 
-    class DestroyCallback(val runnable: Runnable) :
+    class DestroyCallback(val dialog: Fragment?, val runnable: (Fragment?) -> Unit) :
         FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
             super.onFragmentDestroyed(fm, f)
-            runnable.run()
+            if (f !== dialog) return
+            runnable(dialog)
             fm.unregisterFragmentLifecycleCallbacks(this)
         }
     }

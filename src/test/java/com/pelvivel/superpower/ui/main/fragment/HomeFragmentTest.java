@@ -1,6 +1,7 @@
 package com.pelvivel.superpower.ui.main.fragment;
 
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.milavia.ad.sdk.FunAdSdk;
 import com.milavia.ad.sdk.FunAdSlot;
 import com.pelvivel.superpower.app.SuperPowerApplication;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog;
+import com.pelvivel.superpower.ui.dialog.withdrawal.RealWithdrawalDialog;
 import com.pelvivel.superpower.ui.main.MainActivity;
 
 import org.junit.After;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import app.support.ActivityNavigator;
 import app.support.AppConfig;
 import backend.RewardServer;
 
@@ -77,5 +80,21 @@ public class HomeFragmentTest {
         DialogFragment loading = find(main, CommonRedPacketLoadingDialog.class);
         assertTrue(loading != null && loading.getDialog().isShowing());
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSecondWithdrawalDialogStaysTheOneShownAfterTheFirstCloses() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment home = find(main, HomeFragment.class);
+        home.goWithdrawal("home");
+        shadowOf(Looper.getMainLooper()).idle();
+        home.goWithdrawal("home"); // closes the first, opens a second
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RealWithdrawalDialog shown = find(main, RealWithdrawalDialog.class);
+        assertTrue(shown != null && shown.getDialog().isShowing());
+        assertSame(shown, ActivityNavigator.INSTANCE.getRealDialog());
+        assertTrue(ActivityNavigator.INSTANCE.isDialogVisible());
     }
 }
