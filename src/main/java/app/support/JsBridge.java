@@ -310,7 +310,7 @@ public class JsBridge {
                 session.startTime = System.currentTimeMillis();
                 int[] allSensors = new int[]{};
 
-                for (int i = 0; i < 10; i++) {
+                for (int i = 0; i < allSensors.length; i++) {
                     int sensorType = allSensors[i];
                     try {
                         Sensor sensor = session.sensorManager.getDefaultSensor(sensorType);
