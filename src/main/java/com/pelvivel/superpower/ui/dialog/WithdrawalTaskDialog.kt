@@ -211,7 +211,7 @@ class WithdrawalTaskDialog : BaseCommonDialog<DialogWithdrawalTaskBinding>() {
                     binding.clContentReal.show()
                     binding.tvAmount.hide()
                     binding.tvUnit.hide()
-                    val goldCoin = result.redPkgNumber / 100
+                    val goldCoin = result.redPkgNumber
                     binding.tvAmountReal.increase(goldCoin / 100f)
                 }
                 getTAG()
