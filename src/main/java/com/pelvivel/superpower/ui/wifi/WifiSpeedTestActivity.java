@@ -283,6 +283,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
     public void onDestroy() {
         unregisterReceiver(mConnectivityReceiver);
         unregisterReceiver(broadcastReceiver);
+        unbindService(serviceConnection);
         if (mTaskManager != null) {
             mTaskManager.cancel();
         }
