@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.support.AdCallback
+import app.support.AdError2
 import app.support.AdSlots
 import app.support.CacheTimeStore
 import app.support.CalendarReminderHelper
@@ -230,7 +231,22 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
             app.support.StringDecoder.decode(""),
             "",
             placementCode,
-            null
+            object : AdCallback() {
+                override fun onAdShown() {
+                    super.onAdShown()
+                    listener?.onFinished()
+                }
+
+                override fun onAdError(error: AdError2?) {
+                    super.onAdError(error)
+                    listener?.onFinished()
+                }
+
+                override fun onAdShowError(t: AdError2?) {
+                    super.onAdShowError(t)
+                    listener?.onFinished()
+                }
+            }
         )
     }
 
